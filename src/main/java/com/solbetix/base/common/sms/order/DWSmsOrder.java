@@ -1,0 +1,185 @@
+package com.solbetix.base.common.sms.order;
+
+import com.solbetix.base.common.location.LocationCenter;
+import com.solbetix.base.common.location.LocationEntry;
+import com.solbetix.core.exception.IctException;
+import com.solbetix.sms.SMSCenter;
+import com.solbetix.sms.SMSEntry;
+
+import java.text.MessageFormat;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+public class DWSmsOrder implements ISmsOrder
+{
+	private static final Log logger = LogFactory.getLog(DWSmsOrder.class);
+
+	private final static String SMS_FORMAT = "您定位的手机{0}目前在：{1}";
+	private final static String SMS_FORMAT_ERROR = "手机号{0}定位失败！错误码：{1}";
+	private final static String SMS_FORMAT_ERROR_ORDER = "您发送的指令错误，请核实后重发。指令格式：dccx {要定位的手机号码}";
+	private Map dataMap = new HashMap();
+	private String smsMsg;
+	private int status = 0;
+
+	public int getStatus()
+	{
+		return status;
+	}
+	/**
+	 * 解析短信,生成指令类<br>
+	 * 指令例如:dw 139XXXX5656
+	 * @param smsNum
+	 * @param msg
+	 */
+	public DWSmsOrder(String smsNum, String msg)
+	{
+		dataMap.put("smsNum", smsNum);
+		smsMsg = msg;
+		if(! this.validate())
+		{
+			//如果验证指令错误此处设置指令状态为-99(指令格式错误)
+			status = -99;
+		}
+	}
+
+	public void execute()
+	{
+		switch (status)
+		{
+			case -1:
+				error();
+				break;
+			case -99:
+				errorOrder();
+				break;
+			case 1:
+				sendSms();
+				break;
+			default:
+				location();
+		}
+	}
+	private void errorOrder()
+	{
+		SMSEntry se = new SMSEntry();
+		se.setContent(SMS_FORMAT_ERROR_ORDER);
+		se.setType("1");
+		se.setInsertId(0);
+		se.setPhoneNo((String) dataMap.get("smsNum"));
+		try
+		{
+			SMSCenter.sent(se);
+		}
+		catch (IctException e)
+		{
+			logger.error("提示短信发送失败!" + e.getMessage());
+			logger.error(e);
+		}
+	}
+	private void error()
+	{
+		String content = (String) dataMap.get("content");
+		LocationEntry locationEntry = (LocationEntry) dataMap.get("locationEntry");
+		SMSEntry se = new SMSEntry();
+		se.setContent(content);
+		se.setType("1");
+		se.setInsertId(locationEntry.getInsertId());
+		se.setPhoneNo((String) dataMap.get("smsNum"));
+		try
+		{
+			SMSCenter.sent(se);
+		}
+		catch (IctException e)
+		{
+			logger.error("提示短信发送失败!" + e.getMessage());
+			logger.error(e);
+		}
+	}
+
+	private void location()
+	{
+		logger.debug("收到手机指令(DW)定位:" + dataMap.get("locNum"));
+		//移动定位
+		try
+		{
+			LocationCenter.locationBySms((String) dataMap.get("locNum"), this);
+		}
+		catch (IctException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	private void sendSms()
+	{
+		LocationEntry locationEntry = (LocationEntry) dataMap.get("locationEntry");
+		SMSEntry se = new SMSEntry();
+		//手机定位状态反馈
+		String content;
+		if ("0".equals(locationEntry.getLocCode()))
+		{
+			content = MessageFormat.format(SMS_FORMAT, locationEntry.getLocationNum(), locationEntry.getPlacename());
+		}
+		else
+		{
+			content = MessageFormat.format(SMS_FORMAT_ERROR, locationEntry.getLocationNum(), locationEntry.getLocCode());
+		}
+		se.setContent(content);
+		se.setType("1");
+		se.setInsertId(locationEntry.getInsertId());
+		se.setPhoneNo((String) dataMap.get("smsNum"));
+		try
+		{
+			SMSCenter.sent(se);
+		}
+		catch (IctException e)
+		{
+			logger.error("短信定位回发失败");
+			logger.error(e);
+		}
+	}
+
+	public String getSmsMsg()
+	{
+		return smsMsg;
+	}
+
+	public void putData(Object key, Object value)
+	{
+		dataMap.put(key, value);
+	}
+	public Map resolve()
+	{
+		return null;
+	}
+	public int setStatus(int status)
+	{
+		this.status = status;
+		return status;
+	}
+	public Boolean validate()
+	{
+		String regExp = "[D|d][W|w] [133|153|189][0-9]{8}";
+		Pattern p = Pattern.compile(regExp);
+		Matcher m = p.matcher(smsMsg);
+		boolean result = m.find();
+		if (result)
+		{
+			dataMap.put("locNum", smsMsg.substring(3, 14));
+		}
+		return result;
+	}
+	public static void main(String[] args)
+	{
+	DCCXSmsOrder dccxSmsOrder1 = new DCCXSmsOrder(
+ 			"13300000001",
+			"DCCX 13300000002ffddfdfdfdf");
+	boolean flag = dccxSmsOrder1.validate();
+	System.out.println(flag);
+	}
+}

@@ -1,0 +1,5 @@
+package com.solbetix.base.ws.validator;
+
+public interface SpAccountService {
+    public SpAccount getSpAccountBySpid(String spid);
+}

@@ -1,0 +1,28 @@
+package com.solbetix.hxmap.common.location;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Adds a free-form map. LocationThread and PlaceThread read an ISmsOrder from key "smsOrder".
+ */
+public class LocationEntryExt extends LocationEntry {
+
+	private Map extDataMap = new HashMap();
+
+	public Map getExtDataMap() {
+		return extDataMap;
+	}
+
+	public void setExtDataMap(Map extDataMap) {
+		this.extDataMap = extDataMap;
+	}
+
+	public Object get(Object key) {
+		return extDataMap.get(key);
+	}
+
+	public void put(Object key, Object value) {
+		extDataMap.put(key, value);
+	}
+}
