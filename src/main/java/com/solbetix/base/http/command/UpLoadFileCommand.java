@@ -16,7 +16,7 @@ import com.solbetix.base.service.PictureService;
 import com.solbetix.base.service.TerminalService;
 import com.solbetix.base.service.impl.SessionCheckServiceImpl;
 import com.solbetix.base.util.Base64;
-import com.solbetix.base.util.PlaceName;
+import com.solbetix.base.common.location.Placename;
 import com.solbetix.core.BeanProvider;
 import com.solbetix.core.IDgenerator;
 import com.solbetix.core.exception.IctException;
@@ -150,7 +150,7 @@ public class UpLoadFileCommand implements Command {
 			
 			@Override
 			public void run() {
-				PlaceName placename = new PlaceName();
+				Placename placename = new Placename();
 				LonLat lonLat = new LonLat();
 				String longitude = pictureBean.getLongitude();
 				String latitude = pictureBean.getLatitude();

@@ -9,7 +9,7 @@ import com.solbetix.base.common.location.LonLat;
 import com.solbetix.base.common.location.Longitude;
 import com.solbetix.base.service.impl.SessionCheckServiceImpl;
 import com.solbetix.base.util.Base64;
-import com.solbetix.base.util.PlaceName;
+import com.solbetix.base.common.location.Placename;
 import com.solbetix.core.BeanProvider;
 import com.solbetix.core.IDgenerator;
 import com.solbetix.core.exception.IctException;
@@ -153,7 +153,7 @@ public class UpLoadFileCommand implements Command {
 
 			@Override
 			public void run() {
-				PlaceName placename = new PlaceName();
+				Placename placename = new Placename();
 				LonLat lonLat = new LonLat();
 				// 处理经纬度、地名
 				String longitude = pictureBean.getLongitude();

@@ -1,0 +1,23 @@
+package com.solbetix.util;
+
+/**
+ * 地图计算
+ */
+public class MapUtil {
+
+	/** 地球平均半径, 公里 */
+	private static final double EARTH_RADIUS = 6371.0088;
+
+	/**
+	 * 两点间的大圆距离, 单位公里
+	 */
+	public static double getDistance(double lat1, double lng1, double lat2, double lng2) {
+		double radLat1 = Math.toRadians(lat1);
+		double radLat2 = Math.toRadians(lat2);
+		double a = radLat1 - radLat2;
+		double b = Math.toRadians(lng1) - Math.toRadians(lng2);
+		double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2)
+				+ Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
+		return s * EARTH_RADIUS;
+	}
+}
