@@ -5,3 +5,17 @@ CREATE TABLE IF NOT EXISTS tb_sequence (
   name VARCHAR(64) PRIMARY KEY,
   cur_value INTEGER NOT NULL
 );
+
+-- ===== data layer (base/model) =====
+
+-- ===== location engine =====
+
+-- ===== SOAP services =====
+
+-- ===== SMS =====
+
+-- ===== CRM provisioning (ismpb) =====
+
+-- ===== terminal commands =====
+
+-- ===== platform service =====
