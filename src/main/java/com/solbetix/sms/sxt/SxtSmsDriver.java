@@ -9,9 +9,9 @@ import java.net.Socket;
 public class SxtSmsDriver implements SmsDriver {
     protected Socket socket = null;
     
-    private String ipAddress = "203.0.113.20";
+    private String ipAddress = ParamUtil.getParamReader().getProperty("common.properties", "SXT_ADDRESS","203.0.113.20");
     
-    private int port = 9001;
+    private int port = ParamUtil.getParamReader().getInteger("common.properties", "SXT_PORT", 9001);
     private String username,password;
     
     /**
