@@ -39,8 +39,9 @@ public final class AxisHost {
 				try {
 					engine.invoke(mc);
 					response = mc.getResponseMessage();
-				} catch (AxisFault fault) {
-					response = new Message(fault);
+				} catch (Exception e) {
+					response = new Message(AxisFault.makeFault(e));
+					response.setMessageContext(mc);
 					status = 500;
 				}
 				ByteArrayOutputStream body = new ByteArrayOutputStream();

@@ -1,0 +1,116 @@
+package com.solbetix.sms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import cn.com.jshx.smgp.Client;
+import cn.com.jshx.smgp.bean.Deliver;
+import cn.com.jshx.smgp.bean.Result;
+import cn.com.jshx.smgp.bean.Submit;
+
+import com.solbetix.TestDb;
+import com.solbetix.core.PropertiesManager;
+import com.solbetix.sms.ap.ApSend;
+import com.solbetix.sms.soap.ctcc.common.v2_1.ServiceException;
+import com.solbetix.sms.soap.ctcc.sms.send.v2_1._interface.SendSms;
+import com.solbetix.sms.soap.ctcc.sms.send.v2_1.service.SendSmsServiceLocator;
+import com.solbetix.sms.sxt.NetMsgclient;
+
+import java.net.URL;
+
+import org.apache.axis.types.URI;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.sms.ApSmsService;
+import standin.sms.IsagSendSms;
+import standin.sms.SmgpGateway;
+import standin.sms.SxtGateway;
+
+/**
+ * The SMS gateway clients against their stand-ins (ports 19610-19613).
+ */
+public class SmsGatewayTest {
+	private static SmgpGateway smgp;
+	private static SxtGateway sxt;
+
+	@BeforeClass
+	public static void startStandIns() throws Exception {
+		TestDb.use();
+		smgp = SmgpGateway.start(19610, "sp0001", "secret");
+		sxt = SxtGateway.start(19611, "demo-account", "<PASSWORD>");
+		ApSmsService.start(19612);
+		IsagSendSms.start(19613);
+		PropertiesManager.getProperties("common.properties").setProperty("SXT_PORT", "19611");
+		PropertiesManager.getProperties("common.properties").setProperty("AP_SMS_URL",
+				"http://localhost:19612/swdx/services/APService");
+	}
+
+	@Test
+	public void smgpLoginSubmitAndDeliver() throws Exception {
+		assertEquals(21, new Client("localhost", 19610, 2, "sp0001", "wrong", "", 0).Login().ErrorCode);
+
+		Client client = new Client("localhost", 19610, 2, "sp0001", "secret", "", 0);
+		assertEquals(0, client.Login().ErrorCode);
+		Submit submit = new Submit();
+		submit.setSrcTermid("106500000001");
+		submit.setDestTermid("13300000001");
+		submit.setMsgFormat(15);
+		submit.setMsgContent("您定位的手机".getBytes("gb2312"));
+		Result result = client.Send(submit);
+		assertEquals(0, result.ErrorCode);
+		StringBuilder longText = new StringBuilder();
+		for (int i = 0; i < 120; i++) longText.append('位');
+		submit.setMsgContent(longText.toString().getBytes("gb2312"));
+		Result[] parts = client.SendLong(submit);
+		assertEquals(2, parts.length);
+		assertEquals(0, parts[1].ErrorCode);
+		SmgpGateway.Message last = smgp.submitted().get(smgp.submitted().size() - 1);
+		assertEquals(longText.toString(), last.text);
+		assertEquals("您定位的手机", smgp.submitted().get(smgp.submitted().size() - 2).text);
+
+		assertEquals(1, smgp.deliver("13300000002", "106500000001", "dw 13300000003"));
+		Deliver deliver;
+		do {
+			deliver = client.OnDeliver(); // status reports of the submits come first
+		} while (deliver.IsReport == 1);
+		assertEquals("13300000002", deliver.SrcTermID);
+		assertEquals("dw 13300000003", new String(deliver.MsgContent, "GBK"));
+	}
+
+	@Test
+	public void apSendAcceptsOnlyValidNumbers() {
+		assertTrue(ApSend.sendMessage("13300000001", "收到请回复"));
+		assertEquals("13300000001", ApSmsService.accepted().get(ApSmsService.accepted().size() - 1)[1]);
+		assertFalse(ApSend.sendMessage("1330000", "收到请回复"));
+	}
+
+	@Test
+	public void sxtSendNeedsTheAccount() {
+		assertTrue(NetMsgclient.sendSms("13300000001", "test"));
+		assertEquals("13300000001", sxt.recorded().get(sxt.recorded().size() - 1)[1]);
+		PropertiesManager.getProperties("common.properties").setProperty("SXT_PASSWORD", "wrong");
+		try {
+			assertFalse(NetMsgclient.sendSms("13300000001", "test"));
+		} finally {
+			PropertiesManager.getProperties("common.properties").setProperty("SXT_PASSWORD", "<PASSWORD>");
+		}
+	}
+
+	@Test
+	public void sendSmsStubGetsIdAndFault() throws Exception {
+		SendSms service = new SendSmsServiceLocator().getSendSms(new URL("http://localhost:19613/SendSmsService"));
+		String id = service.sendSms(new URI[] {new URI("tel:13300000001")}, "106500000001", null, "test", null);
+		assertNotNull(id);
+		assertEquals("DeliveredToTerminal", service.getSmsDeliveryStatus(id)[0].getDeliveryStatus().getValue());
+		try {
+			service.sendSms(new URI[] {new URI("tel:13300000001")}, null, null, "", null);
+			fail();
+		} catch (ServiceException e) {
+			assertEquals("SVC0002", e.getMessageId());
+		}
+	}
+}
