@@ -117,12 +117,12 @@ public class IsmpBServlet extends HttpServlet {
 				String encodeString = service.getEncodeString(portalRequest);
 				logger.debug("encodeString: " + encodeString);
 
-				if (encodeString != null && encode.equals(encodeString)) {
+				if (encodeString != null && encodeString.equals(encode)) {
 					if (opFlag.startsWith("01")) {
 						// 客户数据校验
 						ReturnStatus cpstatus = this.customerOrderProcessor(
 								opFlag, portalRequest, streamingno);
-						service.getPortalResult(objToXML(cpstatus));
+						String portalResult = service.getPortalResult(objToXML(cpstatus));
 						String str = "";
 						if (cpstatus.getReturnStatus().equals("00000"))
 							str = "Code=0|||" + "Message=" + "success";
@@ -134,7 +134,7 @@ public class IsmpBServlet extends HttpServlet {
 						logger.debug("页面返回结果:" + str);
 						logs(req.getParameter("streamingno"), opFlag, accName,
 								custName, portalRequest,
-								service.getPortalResult(objToXML(cpstatus)), str);
+								portalResult, str);
 						httpResponse(res, str);
 						return;
 					} else if (opFlag.startsWith("02")) {
@@ -188,7 +188,7 @@ public class IsmpBServlet extends HttpServlet {
 							// 账号数据校验
 							ReturnStatus apstatus = this.accountOrderProcessor(
 									opFlag, portalRequest, streamingno);
-							service.getPortalResult(objToXML(apstatus));
+							String portalResult = service.getPortalResult(objToXML(apstatus));
 							String str = "";
 
 							if (apstatus.getReturnStatus().equals("00000"))
@@ -204,7 +204,7 @@ public class IsmpBServlet extends HttpServlet {
 							httpResponse(res, str);
 							logs(req.getParameter("streamingno"), opFlag,
 									accName, custName, portalRequest,
-									service.getPortalResult(objToXML(apstatus)), str);
+									portalResult, str);
 							return;
 						}
 					} else {
@@ -221,11 +221,13 @@ public class IsmpBServlet extends HttpServlet {
 				}
 			} else {
 				// 业务数据内容不存在
+				resultStatus = new ReturnStatus();
+				resultStatus.setStreamingNo(streamingno);
 				resultStatus.setReturnStatus("00402");
 				logs(req.getParameter("streamingno"), "", "", "", portalRequest,
 						"业务数据内容不存在", "业务数据内容不存在");
 			}
-			service.getPortalResult(objToXML(resultStatus));
+			String portalResult = service.getPortalResult(objToXML(resultStatus));
 			// 根据返回码转换为Message信息返回给Portal
 			String result = "";
 			if (resultStatus.getReturnStatus().equals("00000"))
@@ -239,7 +241,7 @@ public class IsmpBServlet extends HttpServlet {
 			logger.debug("页面返回结果:" + result);
 			httpResponse(res, result);
 			logs(req.getParameter("streamingno"), "", "", "", portalRequest,
-					service.getPortalResult(objToXML(resultStatus)), result);
+					portalResult, result);
 		} catch (Exception e) {
 			String result = "Code=-1|||" + "Message=" + "fail(failCode=00404):"
 					+ e.toString();

@@ -41,7 +41,7 @@ public class AccountPackage extends BasePackage {
 		// entries are added in document order.
 		digester.addSetNext("Package/AccountInfo", "addAccountInfo");
 
-		InputStream is = new ByteArrayInputStream(xml.getBytes());
+		InputStream is = new ByteArrayInputStream(xml.getBytes(java.nio.charset.Charset.forName("gb2312")));
 		AccountROOT p = null;
 		
 		try {

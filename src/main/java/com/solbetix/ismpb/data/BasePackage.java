@@ -20,7 +20,7 @@ public class BasePackage {
 	 */
 	public BaseROOT xmlToObj(String xml){
 			  
-		InputStream is = new ByteArrayInputStream(xml.getBytes());
+		InputStream is = new ByteArrayInputStream(xml.getBytes(java.nio.charset.Charset.forName("gb2312")));
 		Digester digester = new Digester();
 
 		digester.setValidating(false);

@@ -17,7 +17,7 @@ public class CustomerPackage extends BasePackage{
 	 */
 	public CustomerROOT xmlToObj(String xml){
 			  
-		InputStream is = new ByteArrayInputStream(xml.getBytes());
+		InputStream is = new ByteArrayInputStream(xml.getBytes(java.nio.charset.Charset.forName("gb2312")));
 		Digester digester = new Digester();
 
 		digester.setValidating(false);

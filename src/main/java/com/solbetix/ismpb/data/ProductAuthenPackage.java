@@ -41,7 +41,7 @@ public class ProductAuthenPackage extends BasePackage{
 		digester.addBeanPropertySetter("Package/ReturnStatus", "returnStatus");
 		
 		
-		InputStream is = new ByteArrayInputStream(xml.getBytes());
+		InputStream is = new ByteArrayInputStream(xml.getBytes(java.nio.charset.Charset.forName("gb2312")));
 		ProductAuthenROOT p = null;
 		
 		try {
