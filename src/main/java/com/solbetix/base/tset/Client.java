@@ -11,6 +11,8 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.Socket;
 
+import com.solbetix.core.param.PropertiesParamReader;
+
 /**
  * Sends one fixed SOAP-style request over a raw socket and prints the reply.
  */
@@ -42,8 +44,8 @@ public class Client {
 				sendXmlContent.append("</KET>");
 				System.out.println("sendXmlContent:"+sendXmlContent.toString());
 				
-				String ip = "203.0.113.10";
-				int port = 80;
+				String ip = new PropertiesParamReader().getProperty("common.properties", "TSET_CLIENT_IP", "203.0.113.10");
+				int port = new PropertiesParamReader().getInteger("common.properties", "TSET_CLIENT_PORT", 80);
 				InetAddress addr = InetAddress.getByName(ip);
 				// HTTP is written by hand because this goes through a plain socket, not
 				// HttpURLConnection.
