@@ -108,10 +108,10 @@ public class TerminalCommandHttpTest {
 	public void messagesAndUploadsNeedASession() throws Exception {
 		assumeBuilt("GetMsgCommand");
 		assumeBuilt("UpLoadFileCommand");
-		String head = "<KET><Head><SessionId>abcdefghijklmno7</SessionId></Head>";
-		assertTrue(post("getmsg", head + "<GetMsgReq/></KET>").contains("<GetMsgRsp><Code>1000</Code>"));
-		assertTrue(post("uploadfile", head + "<UpLoadFileReq><File>L3ZpcnR1YWxkaXIvYS5qcGc=</File></UpLoadFileReq></KET>")
-				.contains("<UpLoadFileRsp><Code>1000</Code>"));
+		assertTrue(post("getmsg", "<KET><Head><SessionId>abcdefghijklmno7</SessionId></Head><GetMsgReq/></KET>")
+				.contains("<GetMsgRsp><Code>1000</Code>"));
+		assertTrue(post("uploadfile", "<KET><Head><SessionId></SessionId></Head><UpLoadFileReq>"
+				+ "<File>L3ZpcnR1YWxkaXIvYS5qcGc=</File></UpLoadFileReq></KET>").contains("<UpLoadFileRsp><Code>1000</Code>"));
 	}
 
 	private static void assumeBuilt(String command) {

@@ -63,7 +63,6 @@ public class UpLoadFileCommand implements Command {
 		
 		logger.debug("start to check session...");
 		String sessionid = request.getHead().getSessionId();
-		String userId = sessionid.substring(15);
 		
 		UpLoadFileRsp upLoadFileRsp = new UpLoadFileRsp();
 		if (!sessionCheckService.checkSession(sessionid)) {
@@ -74,6 +73,7 @@ public class UpLoadFileCommand implements Command {
 			logger.debug(upLoadFileRsp.printRsp());
 			return response;
 		}
+		String userId = sessionid.substring(15);
 		logger.debug("check session(" + sessionid + ") OK!");
 		
 		//根据userId查询对应的部门ID
