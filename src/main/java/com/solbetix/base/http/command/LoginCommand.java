@@ -91,6 +91,9 @@ public class LoginCommand implements Command {
 			}
 			sessionId = sessionMaintain.create(terminal.getId().toString());
 			loginRsp.setSessionId(sessionId);
+			loginRsp.setTermloctime(terminal.getTermLocTime());
+			loginRsp.setTermreporttime(terminal.getTermReportTime());
+			loginRsp.setTermloctimes(terminal.getTermlocTimes());
 			loginRsp.setCode("0");
 		} else {// 登录失败
 			loginRsp.setCode("1");
