@@ -8,6 +8,213 @@ CREATE TABLE IF NOT EXISTS tb_sequence (
 
 -- ===== data layer (base/model) =====
 
+CREATE TABLE IF NOT EXISTS tb_terminal (
+  id INTEGER PRIMARY KEY,
+  dept_id INTEGER,
+  staff_id INTEGER,
+  group_id INTEGER,
+  holder VARCHAR(100),
+  location_num VARCHAR(32),
+  location_imsi VARCHAR(32),
+  type VARCHAR(8),
+  description VARCHAR(255),
+  railings_id INTEGER,
+  area_id VARCHAR(32),
+  railings VARCHAR(255),
+  manager_num VARCHAR(32),
+  add_staff_id VARCHAR(32),
+  password VARCHAR(64),
+  corporation_id INTEGER,
+  term_loc_time VARCHAR(32),
+  term_report_time VARCHAR(32),
+  termloc_times VARCHAR(32),
+  fee_type INTEGER,
+  init_time INTEGER,
+  additional_time INTEGER,
+  mod VARCHAR(8),
+  ext_type VARCHAR(8),
+  alarm_offset_radius DOUBLE PRECISION,
+  alarm_limit INTEGER,
+  alarm_clear_date TIMESTAMP,
+  last_alarm_date TIMESTAMP,
+  alarm_status VARCHAR(8),
+  last_location_id INTEGER,
+  last_loc_date TIMESTAMP,
+  last_loc_code VARCHAR(16),
+  last_longitude NUMBER(12,6),
+  last_latitude NUMBER(12,6),
+  last_rectify_long NUMBER(12,6),
+  last_rectify_lat NUMBER(12,6),
+  last_placename VARCHAR(255),
+  stop_flag VARCHAR(1) DEFAULT '0',
+  stop_date TIMESTAMP,
+  insert_id INTEGER,
+  insert_date TIMESTAMP
+);
+CREATE INDEX IF NOT EXISTS ix_terminal_location_num ON tb_terminal (location_num);
+
+-- locating requests and their results; enterprise results (CorpLocation) use the corp columns
+CREATE TABLE IF NOT EXISTS tb_location (
+  id INTEGER PRIMARY KEY,
+  terminal_id INTEGER,
+  railings_id INTEGER,
+  railings VARCHAR(255),
+  loc_num VARCHAR(32),
+  loc_imsi VARCHAR(32),
+  loc_date TIMESTAMP,
+  loc_code VARCHAR(16),
+  loc_code_gpsone VARCHAR(16),
+  gpsone_error_text VARCHAR(255),
+  loc_code_cellid VARCHAR(16),
+  cellid_error_text VARCHAR(255),
+  loc_period NUMBER(12,3),
+  longitude NUMBER(12,6),
+  latitude NUMBER(12,6),
+  rectify_long NUMBER(12,6),
+  rectify_lat NUMBER(12,6),
+  type VARCHAR(8),
+  mod VARCHAR(8),
+  result_mod VARCHAR(8),
+  placename VARCHAR(255),
+  radius VARCHAR(32),
+  posour INTEGER,
+  corp_id VARCHAR(32),
+  holder VARCHAR(100),
+  use_flag VARCHAR(8),
+  spid VARCHAR(64),
+  corp_receive_flag VARCHAR(8),
+  serial_no VARCHAR(64),
+  send_time INTEGER,
+  dept_id INTEGER,
+  insert_id INTEGER,
+  insert_date TIMESTAMP,
+  update_id INTEGER,
+  update_date TIMESTAMP
+);
+CREATE INDEX IF NOT EXISTS ix_location_imsi ON tb_location (loc_imsi, loc_date);
+CREATE INDEX IF NOT EXISTS ix_location_terminal ON tb_location (terminal_id, loc_date);
+
+CREATE TABLE IF NOT EXISTS tb_alarm (
+  id INTEGER PRIMARY KEY,
+  location_id INTEGER,
+  railings_id INTEGER,
+  railings VARCHAR(255),
+  confirm_status VARCHAR(8),
+  type VARCHAR(8),
+  dept_id INTEGER,
+  insert_id INTEGER,
+  insert_date TIMESTAMP
+);
+
+-- railings (type 1: alarm outside, 2: alarm inside) and their polygon vertices in seq order
+CREATE TABLE IF NOT EXISTS tb_railings (
+  id INTEGER PRIMARY KEY,
+  name VARCHAR(100),
+  type VARCHAR(8)
+);
+CREATE TABLE IF NOT EXISTS tb_coordinate_set (
+  railings_id INTEGER NOT NULL,
+  seq INTEGER NOT NULL,
+  longitude NUMBER(12,6),
+  latitude NUMBER(12,6),
+  PRIMARY KEY (railings_id, seq)
+);
+
+CREATE TABLE IF NOT EXISTS tb_code_book (
+  code_type VARCHAR(64) NOT NULL,
+  code_key VARCHAR(64) NOT NULL,
+  code_value VARCHAR(255),
+  sort INTEGER,
+  PRIMARY KEY (code_type, code_key)
+);
+
+-- scheduled locating: schedules, their weekly time windows and their terminals
+CREATE TABLE IF NOT EXISTS tb_location_schedule (
+  id INTEGER PRIMARY KEY,
+  name VARCHAR(100),
+  enable INTEGER DEFAULT 1
+);
+CREATE TABLE IF NOT EXISTS tb_schedule_detail (
+  id INTEGER PRIMARY KEY,
+  schedule_id INTEGER NOT NULL,
+  prohibited INTEGER DEFAULT 1 NOT NULL,
+  weekday INTEGER NOT NULL,
+  start_hour INTEGER,
+  start_min INTEGER,
+  end_hour INTEGER,
+  end_min INTEGER,
+  delay_min INTEGER
+);
+CREATE TABLE IF NOT EXISTS tb_schedule_terminal (
+  schedule_id INTEGER NOT NULL,
+  terminal_id INTEGER NOT NULL,
+  PRIMARY KEY (schedule_id, terminal_id)
+);
+
+CREATE TABLE IF NOT EXISTS tb_location_quick_result (
+  id INTEGER PRIMARY KEY,
+  loc_num VARCHAR(32),
+  loc_code VARCHAR(16),
+  loc_times VARCHAR(16),
+  loc_mod VARCHAR(8),
+  insert_date TIMESTAMP
+);
+
+-- enterprises of the locating API (ip_val 0: check request_ip) and their locating counter
+CREATE TABLE IF NOT EXISTS tb_corporation (
+  id INTEGER PRIMARY KEY,
+  user_id INTEGER,
+  corp_name VARCHAR(100),
+  invoeke_url VARCHAR(255),
+  spid VARCHAR(64),
+  keyword VARCHAR(64),
+  request_ip VARCHAR(64),
+  init_request_count INTEGER,
+  loc_mode VARCHAR(16),
+  licence INTEGER,
+  cor_judg_flag VARCHAR(1),
+  admin_judg_flag VARCHAR(1),
+  leader_judge_flag VARCHAR(1),
+  ip_val INTEGER,
+  dept_id INTEGER,
+  insert_id INTEGER,
+  insert_date TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS tb_corporation_count (
+  corp_id INTEGER PRIMARY KEY,
+  loc_count INTEGER NOT NULL,
+  insert_date TIMESTAMP
+);
+
+-- refused API requests (failed_type, corp_id, location_num) and failing terminals (terminal_id set)
+CREATE TABLE IF NOT EXISTS tb_location_failed (
+  id INTEGER PRIMARY KEY,
+  failed_type VARCHAR(16),
+  corp_id INTEGER,
+  location_num VARCHAR(32),
+  holder VARCHAR(100),
+  terminal_id INTEGER,
+  loc_num VARCHAR(32),
+  dept_id INTEGER,
+  failed_num INTEGER,
+  failed_date_num INTEGER,
+  insert_date TIMESTAMP
+);
+
+-- place names set by hand for coordinates (matched on trunc_num decimals)
+CREATE TABLE IF NOT EXISTS tb_man_rectify (
+  id INTEGER PRIMARY KEY,
+  src_longitude NUMBER(12,6),
+  src_latitude NUMBER(12,6),
+  rectify_longitude NUMBER(12,6),
+  rectify_latitude NUMBER(12,6),
+  place_name VARCHAR(255),
+  trunc_num INTEGER,
+  dept_id INTEGER,
+  insert_id INTEGER,
+  insert_date TIMESTAMP
+);
+
 -- ===== location engine =====
 
 -- ===== SOAP services =====

@@ -92,7 +92,7 @@ public class CorporationLocServiceImpl extends BaseServiceImpl<CorporationBean> 
 			corpMap.remove(spid);
 			return returnMap;
 		}
-		if("0".equals(corp.getIpVal())){//0:校验
+		if(Integer.valueOf(0).equals(corp.getIpVal())){//0:校验
 			//IP地址校验
 			if (!ipaddress.equals(corp.getRequestIp())) {
 				logger.warn("来自"+spid+"["+ipaddress+"]请求:IP地址校验失败");

@@ -1,0 +1,10 @@
+package com.solbetix.base.dao;
+
+import com.solbetix.base.model.CoordinateSet;
+
+import java.util.List;
+
+public interface CoordinateSetDao {
+
+	List<CoordinateSet> query(CoordinateSet coordinateSet);
+}
