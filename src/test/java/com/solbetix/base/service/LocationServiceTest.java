@@ -98,6 +98,7 @@ public class LocationServiceTest {
 	@Test
 	public void placeNameSetByHandIsFoundByItsCoordinates() throws Exception {
 		ManRectifyBean bean = new ManRectifyBean();
+		bean.setId(IDgenerator.gettNextID("tb_man_rectify"));
 		bean.setSrcLongitude(new BigDecimal("118.123456"));
 		bean.setSrcLatitude(new BigDecimal("32.654321"));
 		bean.setRectifyLongitude(new BigDecimal("118.2"));

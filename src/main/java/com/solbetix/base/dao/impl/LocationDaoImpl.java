@@ -3,7 +3,6 @@ package com.solbetix.base.dao.impl;
 import com.solbetix.base.dao.LocationDao;
 import com.solbetix.base.model.Location;
 import com.solbetix.base.model.ManRectifyBean;
-import com.solbetix.core.IDgenerator;
 import com.solbetix.core.exception.IctException;
 import com.solbetix.orm.ibatis.BaseDaoImpl;
 
@@ -27,9 +26,6 @@ public class LocationDaoImpl extends BaseDaoImpl<Location> implements LocationDa
 	}
 
 	public void insert(ManRectifyBean manRectifyBean) throws IctException {
-		if (manRectifyBean.getId() == null) {
-			manRectifyBean.setId(IDgenerator.gettNextID("tb_man_rectify"));
-		}
 		insert("ManRectify_insert", manRectifyBean);
 	}
 
