@@ -1,0 +1,52 @@
+package com.solbetix.base.common.quartz.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import com.solbetix.TestDb;
+import com.solbetix.core.BeanProvider;
+
+import javax.sql.DataSource;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+public class TermLocJobsTest {
+	private static JdbcTemplate jdbc;
+
+	@BeforeClass
+	public static void fixes() {
+		TestDb.use();
+		jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
+		jdbc.update("insert into tb_terminal (id, holder, location_num) values (401, 'Wang', '13300000401')");
+		jdbc.update("insert into tb_terminal (id, holder, location_num) values (402, 'Zhao', '13300000402')");
+		String fix = "insert into tb_location (id, terminal_id, loc_code, loc_date) values (?, ?, ?, sysdate - cast(? as integer))";
+		for (int day = 0; day < 3; day++) {
+			jdbc.update(fix, 4010 + day, 401, "1", day);
+			jdbc.update(fix, 4020 + day, 402, day == 1 ? "0" : "1", day);
+		}
+		jdbc.update(fix, 4013, 401, "1", 0);
+		jdbc.update("insert into tb_location_failed (id, failed_type, corp_id) values (4000, 'x', 1)");
+	}
+
+	private String stopFlag(int id) {
+		return jdbc.queryForObject("select stop_flag from tb_terminal where id = ?", String.class, id);
+	}
+
+	@Test
+	public void terminalFailingOnStopDateNumDaysIsStoppedAndResumedAfterAFix() throws Exception {
+		// TerminalLocFailed.properties: the last 3 days, stop at 3 failed days
+		new TermLocatingQuartzJob().executeInternal(null);
+		// 402 had a successful fix in the window
+		assertEquals(Integer.valueOf(4), jdbc.queryForObject("select failed_num from tb_location_failed where terminal_id = 401", Integer.class));
+		assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from tb_location_failed where terminal_id is not null", Integer.class));
+		assertEquals("1", stopFlag(401));
+		assertEquals("0", stopFlag(402));
+		// the enterprise API failure row survives the rebuild
+		assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from tb_location_failed where id = 4000", Integer.class));
+
+		jdbc.update("insert into tb_location (id, terminal_id, loc_code, loc_date) values (4019, 401, '0', sysdate + 1/1440)");
+		new TermLocStopQuartzJob().executeInternal(null);
+		assertEquals("0", stopFlag(401));
+	}
+}
