@@ -63,7 +63,7 @@ public class LocationByGPSoneL1Trans extends DefaultHandler  implements ILocatio
 					}
 				}
 			}else{
-				locationEntry.setLocCode(props.getProperty("12"));
+				locationEntry.setLocCode(props.getProperty("result"));
 			}
 		} catch (Exception e) {
 			// Covers failures from the mapping above, such as a non-numeric posour. parse catches

@@ -70,6 +70,58 @@ public class LocationEntry implements Comparable<LocationEntry> {
 	private Integer sendTime;
 	
 	private String serialNo;
+
+	/**
+	 * Set from the location platform's pushed result (locationPlatform locationImpl): the located
+	 * number, when the platform answered, its status ("00000" located, "06000" failed), how it
+	 * was handled and the number that answered.
+	 */
+	private String owner;
+	private Date responseTime;
+	private String responseStatus;
+	private Integer isDisposed;
+	private String responseNumber;
+
+	public String getOwner() {
+		return owner;
+	}
+
+	public void setOwner(String owner) {
+		this.owner = owner;
+	}
+
+	public Date getResponseTime() {
+		return responseTime;
+	}
+
+	public void setResponseTime(Date responseTime) {
+		this.responseTime = responseTime;
+	}
+
+	public String getResponseStatus() {
+		return responseStatus;
+	}
+
+	public void setResponseStatus(String responseStatus) {
+		this.responseStatus = responseStatus;
+	}
+
+	public Integer getIsDisposed() {
+		return isDisposed;
+	}
+
+	public void setIsDisposed(Integer isDisposed) {
+		this.isDisposed = isDisposed;
+	}
+
+	public String getResponseNumber() {
+		return responseNumber;
+	}
+
+	public void setResponseNumber(String responseNumber) {
+		this.responseNumber = responseNumber;
+	}
+
 	public String getSerialNo() {
 		return serialNo;
 	}

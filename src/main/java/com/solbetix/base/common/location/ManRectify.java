@@ -15,7 +15,7 @@ public class ManRectify {
      * those may be null.
      */
     public LonLat rectify(LonLat lonLat) {
-        ManRectifyService manRectifyService = (ManRectifyService) BeanProvider.getBean("locationService");
+        ManRectifyService manRectifyService = (ManRectifyService) BeanProvider.getBean("manRectifyService");
         if (manRectifyService == null) {
             return lonLat;
         } else {
@@ -24,7 +24,6 @@ public class ManRectify {
             // precision are lost.
             condition.put("srcLongitude", lonLat.getLongitude().getVal().doubleValue());
             condition.put("srcLatitude", lonLat.getLatitude().getVal().doubleValue());
-            condition.put("locNum", lonLat.getLatitude().getVal().doubleValue());
             PageList<com.solbetix.base.model.ManRectify> list = manRectifyService.findByCondition(condition);
             if (list == null || list.isEmpty()) {
                 return lonLat;

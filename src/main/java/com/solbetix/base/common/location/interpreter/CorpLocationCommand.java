@@ -8,6 +8,8 @@ import com.solbetix.base.common.location.LocationByGPSoneL1Trans;
 import com.solbetix.base.common.location.LocationByGPSonebaseline;
 import com.solbetix.base.common.location.LocationEntry;
 import com.solbetix.base.common.location.filter.Filter;
+import com.solbetix.base.service.LocationService;
+import com.solbetix.core.BeanProvider;
 import com.solbetix.core.exception.IctException;
 import com.solbetix.core.param.ParamUtil;
 import com.solbetix.util.StringUtil;
@@ -189,6 +191,7 @@ public class CorpLocationCommand extends AbstractCommand {
 			throw new IctException("GPS:定位imsi为空!");
 		} else {
 			LocationByGPS locationByGPS = new LocationByGPS();
+			locationByGPS.setLocationService((LocationService) BeanProvider.getBean("locationService"));
 			locationEntry = locationByGPS.Location(locationEntry);
 		}
 	}

@@ -18,12 +18,12 @@ public class CorpRectifyCommand extends AbstractCommand {
 	private List<AbstractCommand> commands;
 
 	/**
-	 * Rectifies only when no rectified latitude exists yet and locCode is "0".
+	 * Rectifies only when no rectified coordinates exist yet and locCode is "0".
 	 */
 	@Override
 	public void execute(LocationEntry locationEntry) throws IctException {
 		// 已经纠偏则不处理
-		if ((locationEntry.getRectifyLat() == null && locationEntry.getRectifyLat() == null)) {
+		if ((locationEntry.getRectifyLong() == null && locationEntry.getRectifyLat() == null)) {
 			// 如果 locationEntry没有问题，那么给它增加纠偏后的经纬度
 			if ("0".equals(locationEntry.getLocCode())) { // 如果有异常则不必纠偏
 				// 纠偏

@@ -99,11 +99,11 @@ public class QuartzCalendar extends BaseCalendar implements Calendar, Serializab
 		} else if (now.after(max)) {
 			return +1;
 		} else {
-			int nh = now.get(java.util.Calendar.HOUR);
+			int nh = now.get(java.util.Calendar.HOUR_OF_DAY);
 			int nm = now.get(java.util.Calendar.MINUTE);
 			int ns = now.get(java.util.Calendar.SECOND);
 
-			int minh = min.get(java.util.Calendar.HOUR);
+			int minh = min.get(java.util.Calendar.HOUR_OF_DAY);
 			int minm = min.get(java.util.Calendar.MINUTE);
 			int mins = min.get(java.util.Calendar.SECOND);
 			int ts = nh * 60 * 60 + nm * 60 + ns;

@@ -182,10 +182,10 @@ public class DCCXSmsOrder implements ISmsOrder
 	}
 	public Boolean validate()
 	{
-		String regExp = "[D|d][C|c][C|c][X|x] [133|153|189][0-9]{8}";
+		String regExp = "[D|d][C|c][C|c][X|x] (133|153|189)[0-9]{8}";
 		Pattern p = Pattern.compile(regExp);
 		Matcher m = p.matcher(smsMsg);
-		boolean result = m.find();
+		boolean result = m.lookingAt();
 		if (result)
 		{
 			dataMap.put("locNum", smsMsg.substring(5, 16));

@@ -164,10 +164,10 @@ public class DWSmsOrder implements ISmsOrder
 	}
 	public Boolean validate()
 	{
-		String regExp = "[D|d][W|w] [133|153|189][0-9]{8}";
+		String regExp = "[D|d][W|w] (133|153|189)[0-9]{8}";
 		Pattern p = Pattern.compile(regExp);
 		Matcher m = p.matcher(smsMsg);
-		boolean result = m.find();
+		boolean result = m.lookingAt();
 		if (result)
 		{
 			dataMap.put("locNum", smsMsg.substring(3, 14));
