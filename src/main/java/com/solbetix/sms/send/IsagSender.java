@@ -25,13 +25,17 @@ import org.apache.commons.logging.LogFactory;
 public class IsagSender implements Sender {
 	private static final Log logger = LogFactory.getLog(IsagSender.class);
 
-	private SMSService smsService = BeanProvider.getBean("smsService");
+	private SMSService smsService;
 
 	public String send(String tel, String message, String senderName, Integer id) {
 		return send(Arrays.asList(tel.split(",")), message, senderName, id);
 	}
 
 	public String send(List<String> tels, String message, String senderName, Integer id) {
+		// built with new by SmsUtils when no smsSender bean is set
+		if (smsService == null) {
+			smsService = BeanProvider.getBean("smsService");
+		}
 		for (String destTel : tels) {
 			try {
 				smsService.updateSentResult(id, destTel, "2");
