@@ -33,7 +33,8 @@ public class LocationByBaseLineTimer {
 	public void terminalLocationNoticeManager(LocationEntry[] locationEntry) {
 		TerminalLocationNotificationManagerServiceLocator serviceLocator = new TerminalLocationNotificationManagerServiceLocator();
 		serviceLocator
-				.setTerminalLocationNotificationManagerEndpointAddress("http://203.0.113.50:9081/TerminalLocationNotificationManagerService");
+				.setTerminalLocationNotificationManagerEndpointAddress(ParamUtil.getParamReader().getProperty("common.properties",
+						"LOCATION_NOTICE_MANAGER_PERIODIC_URL", "http://203.0.113.50:9081/TerminalLocationNotificationManagerService"));
 		// Every failure is printed and swallowed, so the caller cannot tell whether the request
 		// was accepted.
 		try {
@@ -129,7 +130,8 @@ public class LocationByBaseLineTimer {
 		SimpleReference simpleReference = new SimpleReference();
 		simpleReference.setCorrelator(String.valueOf(System.currentTimeMillis()));
 		try {
-			simpleReference.setEndpoint(new URI("http://203.0.113.14:8888/"));
+			simpleReference.setEndpoint(new URI(ParamUtil.getParamReader().getProperty("common.properties",
+					"LOCATION_NOTICE_CALLBACK_URL", "http://203.0.113.14:8888/")));
 		} catch (URI.MalformedURIException e) {
 			e.printStackTrace();
 		}

@@ -1,0 +1,196 @@
+package com.solbetix.base.common.location.baseline;
+
+/**
+ * Axis client stub of the Parlay X TerminalLocationNotificationManager port (ctcc v2_1, document/literal
+ * wrapped). Every call carries the ctcc RequestSOAPHeader written by AuthenBaseLineSoapHeader.
+ */
+public class TerminalLocationNotificationManagerBindingStub extends org.apache.axis.client.Stub implements TerminalLocationNotificationManager {
+    static final String NS = "http://www.chinatelecom.com.cn/schema/ctcc/terminal_location/v2_1";
+    static final String LOCAL_NS = "http://www.chinatelecom.com.cn/schema/ctcc/terminal_location/notification_manager/v2_1/local";
+    static final String COMMON_NS = "http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1";
+    static final String XSD = "http://www.w3.org/2001/XMLSchema";
+
+    private java.util.Vector cachedSerClasses = new java.util.Vector();
+    private java.util.Vector cachedSerQNames = new java.util.Vector();
+    private java.util.Vector cachedSerFactories = new java.util.Vector();
+    private java.util.Vector cachedDeserFactories = new java.util.Vector();
+
+    static org.apache.axis.description.OperationDesc[] _operations;
+
+    static {
+        _operations = new org.apache.axis.description.OperationDesc[3];
+        org.apache.axis.description.OperationDesc oper = operation("startGeographicalNotification");
+        param(oper, "reference", new javax.xml.namespace.QName(COMMON_NS, "SimpleReference"), SimpleReference.class);
+        param(oper, "addresses", xsd("anyURI"), org.apache.axis.types.URI[].class);
+        param(oper, "latitude", xsd("float"), float.class);
+        param(oper, "longitude", xsd("float"), float.class);
+        param(oper, "radius", xsd("float"), float.class);
+        param(oper, "maximumAge", xsd("float"), float.class);
+        param(oper, "enteringLeavingCriteria", new javax.xml.namespace.QName(NS, "EnteringLeavingCriteria"), EnteringLeavingCriteria.class);
+        param(oper, "checkImmediate", xsd("boolean"), boolean.class);
+        param(oper, "frequency", new javax.xml.namespace.QName(COMMON_NS, "TimeMetric"), TimeMetric.class);
+        param(oper, "duration", new javax.xml.namespace.QName(COMMON_NS, "TimeMetric"), TimeMetric.class);
+        param(oper, "requestedAccuracy", xsd("int"), java.lang.Integer.class);
+        oper.addFault(new org.apache.axis.description.FaultDesc(new javax.xml.namespace.QName(COMMON_NS, "PolicyException"),
+                PolicyException.class.getName(), new javax.xml.namespace.QName(COMMON_NS, "PolicyException"), true));
+        oper.addFault(new org.apache.axis.description.FaultDesc(new javax.xml.namespace.QName(COMMON_NS, "ServiceException"),
+                ServiceException.class.getName(), new javax.xml.namespace.QName(COMMON_NS, "ServiceException"), true));
+        _operations[0] = oper;
+        oper = operation("startPeriodicNotification");
+        param(oper, "reference", new javax.xml.namespace.QName(COMMON_NS, "SimpleReference"), SimpleReference.class);
+        param(oper, "addresses", xsd("anyURI"), org.apache.axis.types.URI[].class);
+        param(oper, "requestedAccuracy", xsd("int"), int.class);
+        param(oper, "frequency", new javax.xml.namespace.QName(COMMON_NS, "TimeMetric"), TimeMetric.class);
+        param(oper, "duration", new javax.xml.namespace.QName(COMMON_NS, "TimeMetric"), TimeMetric.class);
+        oper.addFault(new org.apache.axis.description.FaultDesc(new javax.xml.namespace.QName(COMMON_NS, "PolicyException"),
+                PolicyException.class.getName(), new javax.xml.namespace.QName(COMMON_NS, "PolicyException"), true));
+        oper.addFault(new org.apache.axis.description.FaultDesc(new javax.xml.namespace.QName(COMMON_NS, "ServiceException"),
+                ServiceException.class.getName(), new javax.xml.namespace.QName(COMMON_NS, "ServiceException"), true));
+        _operations[1] = oper;
+        oper = operation("endNotification");
+        param(oper, "correlator", xsd("string"), java.lang.String.class);
+        oper.addFault(new org.apache.axis.description.FaultDesc(new javax.xml.namespace.QName(COMMON_NS, "PolicyException"),
+                PolicyException.class.getName(), new javax.xml.namespace.QName(COMMON_NS, "PolicyException"), true));
+        oper.addFault(new org.apache.axis.description.FaultDesc(new javax.xml.namespace.QName(COMMON_NS, "ServiceException"),
+                ServiceException.class.getName(), new javax.xml.namespace.QName(COMMON_NS, "ServiceException"), true));
+        _operations[2] = oper;
+    }
+
+    private static void param(org.apache.axis.description.OperationDesc oper, String name, javax.xml.namespace.QName type, Class cls) {
+        oper.addParameter(new javax.xml.namespace.QName("", name), type, cls, org.apache.axis.description.ParameterDesc.IN, false, false);
+    }
+
+    private static javax.xml.namespace.QName xsd(String name) {
+        return new javax.xml.namespace.QName(XSD, name);
+    }
+
+    private static org.apache.axis.description.OperationDesc operation(String name) {
+        org.apache.axis.description.OperationDesc oper = new org.apache.axis.description.OperationDesc();
+        oper.setName(name);
+        oper.setReturnType(org.apache.axis.encoding.XMLType.AXIS_VOID);
+        oper.setStyle(org.apache.axis.constants.Style.WRAPPED);
+        oper.setUse(org.apache.axis.constants.Use.LITERAL);
+        return oper;
+    }
+
+    public TerminalLocationNotificationManagerBindingStub(java.net.URL endpointURL, javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
+        this(service);
+        super.cachedEndpoint = endpointURL;
+    }
+
+    public TerminalLocationNotificationManagerBindingStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
+        if (service == null) {
+            super.service = new org.apache.axis.client.Service();
+        } else {
+            super.service = service;
+        }
+        ((org.apache.axis.client.Service) super.service).setTypeMappingVersion("1.2");
+        register(new javax.xml.namespace.QName(COMMON_NS, "SimpleReference"), SimpleReference.class);
+        register(new javax.xml.namespace.QName(COMMON_NS, "TimeMetric"), TimeMetric.class);
+        registerEnum(new javax.xml.namespace.QName(COMMON_NS, "TimeMetrics"), TimeMetrics.class);
+        registerEnum(new javax.xml.namespace.QName(NS, "EnteringLeavingCriteria"), EnteringLeavingCriteria.class);
+        register(new javax.xml.namespace.QName(COMMON_NS, "PolicyException"), PolicyException.class);
+        register(new javax.xml.namespace.QName(COMMON_NS, "ServiceException"), ServiceException.class);
+    }
+
+    private void registerEnum(javax.xml.namespace.QName qName, Class cls) {
+        cachedSerQNames.add(qName);
+        cachedSerClasses.add(cls);
+        cachedSerFactories.add(new org.apache.axis.encoding.ser.EnumSerializerFactory(cls, qName));
+        cachedDeserFactories.add(new org.apache.axis.encoding.ser.EnumDeserializerFactory(cls, qName));
+    }
+
+    private void register(javax.xml.namespace.QName qName, Class cls) {
+        cachedSerQNames.add(qName);
+        cachedSerClasses.add(cls);
+        cachedSerFactories.add(new org.apache.axis.encoding.ser.BeanSerializerFactory(cls, qName));
+        cachedDeserFactories.add(new org.apache.axis.encoding.ser.BeanDeserializerFactory(cls, qName));
+    }
+
+    protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
+        try {
+            org.apache.axis.client.Call _call = super._createCall();
+            if (super.cachedEndpoint != null) {
+                _call.setTargetEndpointAddress(super.cachedEndpoint);
+            }
+            if (super.cachedTimeout != null) {
+                _call.setTimeout(super.cachedTimeout);
+            }
+            if (super.cachedPortName != null) {
+                _call.setPortName(super.cachedPortName);
+            }
+            java.util.Enumeration keys = super.cachedProperties.keys();
+            while (keys.hasMoreElements()) {
+                String key = (String) keys.nextElement();
+                _call.setProperty(key, super.cachedProperties.get(key));
+            }
+            synchronized (this) {
+                if (firstCall()) {
+                    _call.setEncodingStyle(null);
+                    for (int i = 0; i < cachedSerFactories.size(); ++i) {
+                        _call.registerTypeMapping((Class) cachedSerClasses.get(i), (javax.xml.namespace.QName) cachedSerQNames.get(i),
+                                (org.apache.axis.encoding.SerializerFactory) cachedSerFactories.get(i),
+                                (org.apache.axis.encoding.DeserializerFactory) cachedDeserFactories.get(i), false);
+                    }
+                }
+            }
+            new com.solbetix.base.ws.tools.AuthenBaseLineSoapHeader().setDownSoapHeader(_call);
+            return _call;
+        } catch (Throwable _t) {
+            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
+        }
+    }
+
+    private Object invoke(int index, Object[] args) throws java.rmi.RemoteException, PolicyException, ServiceException {
+        if (super.cachedEndpoint == null) {
+            throw new org.apache.axis.NoEndPointException();
+        }
+        org.apache.axis.client.Call _call = createCall();
+        _call.setOperation(_operations[index]);
+        _call.setUseSOAPAction(true);
+        _call.setSOAPActionURI("");
+        _call.setEncodingStyle(null);
+        _call.setProperty(org.apache.axis.client.Call.SEND_TYPE_ATTR, Boolean.FALSE);
+        _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
+        _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
+        _call.setOperationName(new javax.xml.namespace.QName(LOCAL_NS, _operations[index].getName()));
+        setRequestHeaders(_call);
+        setAttachments(_call);
+        try {
+            Object _resp = _call.invoke(args);
+            if (_resp instanceof java.rmi.RemoteException) {
+                throw (java.rmi.RemoteException) _resp;
+            }
+            extractAttachments(_call);
+            return _resp;
+        } catch (org.apache.axis.AxisFault axisFaultException) {
+            if (axisFaultException.detail != null) {
+                if (axisFaultException.detail instanceof PolicyException) {
+                    throw (PolicyException) axisFaultException.detail;
+                }
+                if (axisFaultException.detail instanceof ServiceException) {
+                    throw (ServiceException) axisFaultException.detail;
+                }
+                if (axisFaultException.detail instanceof java.rmi.RemoteException) {
+                    throw (java.rmi.RemoteException) axisFaultException.detail;
+                }
+            }
+            throw axisFaultException;
+        }
+    }
+
+    public void startGeographicalNotification(SimpleReference reference, org.apache.axis.types.URI[] address, float latitude, float longitude, float radius,
+            float requestedAccuracy, EnteringLeavingCriteria checkImmediate, boolean trackingAccuracy,
+            TimeMetric interval, TimeMetric duration, java.lang.Integer maxNumberOfReports) throws java.rmi.RemoteException, PolicyException, ServiceException {
+        invoke(0, new Object[] {reference, address, new Float(latitude), new Float(longitude), new Float(radius), new Float(requestedAccuracy),
+                checkImmediate, Boolean.valueOf(trackingAccuracy), interval, duration, maxNumberOfReports});
+    }
+
+    public void startPeriodicNotification(SimpleReference reference, org.apache.axis.types.URI[] address, int requestedAccurancy, TimeMetric interval, TimeMetric duration) throws java.rmi.RemoteException, PolicyException, ServiceException {
+        invoke(1, new Object[] {reference, address, new Integer(requestedAccurancy), interval, duration});
+    }
+
+    public void endNotification(java.lang.String correlator) throws java.rmi.RemoteException, PolicyException, ServiceException {
+        invoke(2, new Object[] {correlator});
+    }
+}

@@ -1,0 +1,173 @@
+package com.solbetix.base.ws.gpsoneisag.service;
+
+/**
+ * Axis client stub of the Parlay X TerminalLocation port (ctcc terminal_location v2_1,
+ * document/literal wrapped). Every call carries the ctcc RequestSOAPHeader written by
+ * com.solbetix.base.ws.tools.AuthenGpsoneIsagSoapHeader.
+ */
+public class TerminalLocationBindingStub extends org.apache.axis.client.Stub implements TerminalLocation_PortType {
+    static final String NS = "http://www.chinatelecom.com.cn/schema/ctcc/terminal_location/v2_1";
+    static final String LOCAL_NS = NS + "/local";
+    static final String COMMON_NS = "http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1";
+    static final String XSD = "http://www.w3.org/2001/XMLSchema";
+
+    private java.util.Vector cachedSerClasses = new java.util.Vector();
+    private java.util.Vector cachedSerQNames = new java.util.Vector();
+    private java.util.Vector cachedSerFactories = new java.util.Vector();
+    private java.util.Vector cachedDeserFactories = new java.util.Vector();
+
+    static org.apache.axis.description.OperationDesc[] _operations;
+
+    static {
+        _operations = new org.apache.axis.description.OperationDesc[3];
+        _operations[0] = operation("getLocation", "address", "anyURI", org.apache.axis.types.URI.class, "requestedAccuracy",
+                new javax.xml.namespace.QName(NS, "LocationInfo"), LocationInfo.class);
+        _operations[1] = operation("getLocationForGroup", "addresses", "anyURI", org.apache.axis.types.URI[].class, "requestedAccuracy",
+                new javax.xml.namespace.QName(NS, "LocationData"), LocationData[].class);
+        _operations[2] = new org.apache.axis.description.OperationDesc();
+        _operations[2].setName("getTerminalDistance");
+        _operations[2].addParameter(new javax.xml.namespace.QName("", "address"), new javax.xml.namespace.QName(XSD, "anyURI"), org.apache.axis.types.URI.class, org.apache.axis.description.ParameterDesc.IN, false, false);
+        _operations[2].addParameter(new javax.xml.namespace.QName("", "latitude"), new javax.xml.namespace.QName(XSD, "float"), float.class, org.apache.axis.description.ParameterDesc.IN, false, false);
+        _operations[2].addParameter(new javax.xml.namespace.QName("", "longitude"), new javax.xml.namespace.QName(XSD, "float"), float.class, org.apache.axis.description.ParameterDesc.IN, false, false);
+        _operations[2].setReturnType(new javax.xml.namespace.QName(XSD, "int"));
+        _operations[2].setReturnClass(int.class);
+        _operations[2].setReturnQName(new javax.xml.namespace.QName("", "result"));
+        faults(_operations[2]);
+    }
+
+    private static org.apache.axis.description.OperationDesc operation(String name, String addressName, String addressType, Class addressClass,
+            String accuracyName, javax.xml.namespace.QName returnType, Class returnClass) {
+        org.apache.axis.description.OperationDesc oper = new org.apache.axis.description.OperationDesc();
+        oper.setName(name);
+        oper.addParameter(new javax.xml.namespace.QName("", addressName), new javax.xml.namespace.QName(XSD, addressType), addressClass, org.apache.axis.description.ParameterDesc.IN, false, false);
+        oper.addParameter(new javax.xml.namespace.QName("", accuracyName), new javax.xml.namespace.QName(XSD, "int"), int.class, org.apache.axis.description.ParameterDesc.IN, false, false);
+        oper.addParameter(new javax.xml.namespace.QName("", "acceptableAccuracy"), new javax.xml.namespace.QName(XSD, "int"), int.class, org.apache.axis.description.ParameterDesc.IN, false, false);
+        oper.setReturnType(returnType);
+        oper.setReturnClass(returnClass);
+        oper.setReturnQName(new javax.xml.namespace.QName("", "result"));
+        faults(oper);
+        return oper;
+    }
+
+    private static void faults(org.apache.axis.description.OperationDesc oper) {
+        oper.setStyle(org.apache.axis.constants.Style.WRAPPED);
+        oper.setUse(org.apache.axis.constants.Use.LITERAL);
+        oper.addFault(new org.apache.axis.description.FaultDesc(new javax.xml.namespace.QName(COMMON_NS, "PolicyException"),
+                PolicyException.class.getName(), new javax.xml.namespace.QName(COMMON_NS, "PolicyException"), true));
+        oper.addFault(new org.apache.axis.description.FaultDesc(new javax.xml.namespace.QName(COMMON_NS, "ServiceException"),
+                ServiceException.class.getName(), new javax.xml.namespace.QName(COMMON_NS, "ServiceException"), true));
+    }
+
+    public TerminalLocationBindingStub(java.net.URL endpointURL, javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
+        this(service);
+        super.cachedEndpoint = endpointURL;
+    }
+
+    public TerminalLocationBindingStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
+        if (service == null) {
+            super.service = new org.apache.axis.client.Service();
+        } else {
+            super.service = service;
+        }
+        ((org.apache.axis.client.Service) super.service).setTypeMappingVersion("1.2");
+        register(new javax.xml.namespace.QName(NS, "LocationInfo"), LocationInfo.class);
+        register(new javax.xml.namespace.QName(NS, "LocationData"), LocationData.class);
+        register(new javax.xml.namespace.QName(COMMON_NS, "ServiceError"), ServiceError.class);
+        register(new javax.xml.namespace.QName(COMMON_NS, "PolicyException"), PolicyException.class);
+        register(new javax.xml.namespace.QName(COMMON_NS, "ServiceException"), ServiceException.class);
+    }
+
+    private void register(javax.xml.namespace.QName qName, Class cls) {
+        cachedSerQNames.add(qName);
+        cachedSerClasses.add(cls);
+        cachedSerFactories.add(new org.apache.axis.encoding.ser.BeanSerializerFactory(cls, qName));
+        cachedDeserFactories.add(new org.apache.axis.encoding.ser.BeanDeserializerFactory(cls, qName));
+    }
+
+    protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
+        try {
+            org.apache.axis.client.Call _call = super._createCall();
+            if (super.cachedEndpoint != null) {
+                _call.setTargetEndpointAddress(super.cachedEndpoint);
+            }
+            if (super.cachedTimeout != null) {
+                _call.setTimeout(super.cachedTimeout);
+            }
+            if (super.cachedPortName != null) {
+                _call.setPortName(super.cachedPortName);
+            }
+            java.util.Enumeration keys = super.cachedProperties.keys();
+            while (keys.hasMoreElements()) {
+                String key = (String) keys.nextElement();
+                _call.setProperty(key, super.cachedProperties.get(key));
+            }
+            synchronized (this) {
+                if (firstCall()) {
+                    _call.setEncodingStyle(null);
+                    for (int i = 0; i < cachedSerFactories.size(); ++i) {
+                        _call.registerTypeMapping((Class) cachedSerClasses.get(i), (javax.xml.namespace.QName) cachedSerQNames.get(i),
+                                (org.apache.axis.encoding.SerializerFactory) cachedSerFactories.get(i),
+                                (org.apache.axis.encoding.DeserializerFactory) cachedDeserFactories.get(i), false);
+                    }
+                }
+            }
+            new com.solbetix.base.ws.tools.AuthenGpsoneIsagSoapHeader().setDownSoapHeader(_call);
+            return _call;
+        } catch (Throwable _t) {
+            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
+        }
+    }
+
+    private Object invoke(int index, Object[] args) throws java.rmi.RemoteException, PolicyException, ServiceException {
+        if (super.cachedEndpoint == null) {
+            throw new org.apache.axis.NoEndPointException();
+        }
+        org.apache.axis.client.Call _call = createCall();
+        _call.setOperation(_operations[index]);
+        _call.setUseSOAPAction(true);
+        _call.setSOAPActionURI("");
+        _call.setEncodingStyle(null);
+        _call.setProperty(org.apache.axis.client.Call.SEND_TYPE_ATTR, Boolean.FALSE);
+        _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
+        _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
+        _call.setOperationName(new javax.xml.namespace.QName(LOCAL_NS, _operations[index].getName()));
+        setRequestHeaders(_call);
+        setAttachments(_call);
+        try {
+            Object _resp = _call.invoke(args);
+            if (_resp instanceof java.rmi.RemoteException) {
+                throw (java.rmi.RemoteException) _resp;
+            }
+            extractAttachments(_call);
+            return _resp;
+        } catch (org.apache.axis.AxisFault axisFaultException) {
+            if (axisFaultException.detail != null) {
+                if (axisFaultException.detail instanceof PolicyException) {
+                    throw (PolicyException) axisFaultException.detail;
+                }
+                if (axisFaultException.detail instanceof ServiceException) {
+                    throw (ServiceException) axisFaultException.detail;
+                }
+                if (axisFaultException.detail instanceof java.rmi.RemoteException) {
+                    throw (java.rmi.RemoteException) axisFaultException.detail;
+                }
+            }
+            throw axisFaultException;
+        }
+    }
+
+    public LocationInfo getLocation(org.apache.axis.types.URI address, int requestedAccuracy, int acceptableAccuracy) throws java.rmi.RemoteException, PolicyException, ServiceException {
+        Object _resp = invoke(0, new Object[] {address, new Integer(requestedAccuracy), new Integer(acceptableAccuracy)});
+        return (LocationInfo) org.apache.axis.utils.JavaUtils.convert(_resp, LocationInfo.class);
+    }
+
+    public LocationData[] getLocationForGroup(org.apache.axis.types.URI[] addresses, int requestedAccuracy, int acceptableAccuracy) throws java.rmi.RemoteException, PolicyException, ServiceException {
+        Object _resp = invoke(1, new Object[] {addresses, new Integer(requestedAccuracy), new Integer(acceptableAccuracy)});
+        return (LocationData[]) org.apache.axis.utils.JavaUtils.convert(_resp, LocationData[].class);
+    }
+
+    public int getTerminalDistance(org.apache.axis.types.URI address, float latitude, float longitude) throws java.rmi.RemoteException, PolicyException, ServiceException {
+        Object _resp = invoke(2, new Object[] {address, new Float(latitude), new Float(longitude)});
+        return ((Integer) org.apache.axis.utils.JavaUtils.convert(_resp, int.class)).intValue();
+    }
+}

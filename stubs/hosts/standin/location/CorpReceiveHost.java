@@ -1,0 +1,54 @@
+package standin.location;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/**
+ * Stands in for an enterprise's result receiver (the CorpReceive service at the address stored for
+ * the enterprise): rpc/encoded receive(String xml) -&gt; String on any path. It parses the
+ * &lt;RESULT&gt; document and answers "0" when it carries a SERIALNO and a LOCNUM, "1" otherwise;
+ * received documents are kept in {@link #received}.
+ */
+public class CorpReceiveHost implements SoapHttp.Handler {
+
+    /** The SERIALNO of every accepted result, in arrival order. */
+    public static final List<String> received = Collections.synchronizedList(new ArrayList<String>());
+
+    public static HttpServer start(int port) throws IOException {
+        return SoapHttp.start(port, new CorpReceiveHost());
+    }
+
+    public String answer(Element op) throws SoapHttp.Fault {
+        if (!"receive".equals(op.getLocalName())) {
+            throw new SoapHttp.Fault("unknown operation " + op.getLocalName(), "");
+        }
+        Element arg = SoapHttp.firstChild(op, null);
+        String flag = "1";
+        try {
+            Document doc = SoapHttp.parse(arg.getTextContent());
+            String serialNo = SoapHttp.text(doc.getDocumentElement(), "SERIALNO");
+            String locNum = SoapHttp.text(doc.getDocumentElement(), "LOCNUM");
+            if ("RESULT".equals(doc.getDocumentElement().getNodeName()) && serialNo != null && serialNo.length() > 0
+                    && locNum != null && locNum.length() > 0) {
+                received.add(serialNo);
+                flag = "0";
+            }
+        } catch (Exception e) {
+            flag = "1";
+        }
+        return "<ns1:receiveResponse soap:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:ns1=\""
+                + op.getNamespaceURI() + "\"><receiveReturn xsi:type=\"xsd:string\">" + flag + "</receiveReturn></ns1:receiveResponse>";
+    }
+
+    /** Argument: port (19404). */
+    public static void main(String[] args) throws Exception {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 19404);
+    }
+}

@@ -1,0 +1,177 @@
+package standin.location;
+
+import com.solbetix.base.common.location.baseline.EnteringLeavingCriteria;
+import com.solbetix.base.common.location.baseline.LocationInfo;
+import com.solbetix.base.common.location.baseline.TerminalLocationNotificationServiceLocator;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.TimeZone;
+
+import org.apache.axis.types.URI;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * Stands in for the operator's Parlay X 2.1 (ctcc v2_1) location platform: the TerminalLocation
+ * service (settings LOCATION_BASELINE_URL, LOCATION_CELLID_URL) and the
+ * TerminalLocationNotificationManager (LOCATION_NOTICE_MANAGER_BASELINE_URL,
+ * LOCATION_NOTICE_MANAGER_PERIODIC_URL), SOAP 1.1 document/literal on any path of one port.
+ * <ul>
+ * <li>getLocation / getLocationForGroup answer the position of each "tel:" number (see
+ * {@link Position}); a number that is not an 11-digit mobile number gets ServiceException SVC0002
+ * (for a group: that entry reports Error with SVC0002).</li>
+ * <li>startPeriodicNotification / startGeographicalNotification check the addresses, answer empty
+ * and then send locationNotification to the reference endpoint, with the positions of all
+ * terminals (periodic) or of those inside (Entering) / outside (Leaving) the circle
+ * (geographical). endNotification takes a correlator of a started notification, else SVC0002.</li>
+ * </ul>
+ */
+public class TerminalLocationHost implements SoapHttp.Handler {
+
+    private static final String COMMON_NS = "http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1";
+
+    private final Set<String> correlators = Collections.synchronizedSet(new HashSet<String>());
+
+    public static HttpServer start(int port) throws IOException {
+        return SoapHttp.start(port, new TerminalLocationHost());
+    }
+
+    public String answer(Element op) throws SoapHttp.Fault {
+        String name = op.getLocalName();
+        String ns = op.getNamespaceURI();
+        StringBuilder out = new StringBuilder("<ns:" + name + "Response xmlns:ns=\"" + ns + "\">");
+        if ("getLocation".equals(name)) {
+            String number = number(SoapHttp.text(op, "address"));
+            if (!Position.valid(number)) {
+                throw invalid(SoapHttp.text(op, "address"));
+            }
+            out.append("<result>").append(info(number)).append("</result>");
+        } else if ("getLocationForGroup".equals(name)) {
+            NodeList list = op.getElementsByTagName("addresses");
+            for (int i = 0; i < list.getLength(); i++) {
+                String address = list.item(i).getTextContent().trim();
+                String number = number(address);
+                out.append("<result>");
+                if (Position.valid(number)) {
+                    out.append("<reportStatus>Retrieved</reportStatus><currentLocation>").append(info(number)).append("</currentLocation>");
+                } else {
+                    out.append("<reportStatus>Error</reportStatus><currentLocation><latitude>0</latitude><longitude>0</longitude><address>")
+                       .append(SoapHttp.escape(address)).append("</address><timestamp>").append(now()).append("</timestamp></currentLocation>")
+                       .append("<errorInformation><messageId>SVC0002</messageId><text>Invalid input value for message part %1</text><variables>")
+                       .append(SoapHttp.escape(address)).append("</variables></errorInformation>");
+                }
+                out.append("</result>");
+            }
+        } else if ("startPeriodicNotification".equals(name) || "startGeographicalNotification".equals(name)) {
+            final List<String> numbers = new ArrayList<String>();
+            NodeList list = op.getElementsByTagName("addresses");
+            for (int i = 0; i < list.getLength(); i++) {
+                String number = number(list.item(i).getTextContent().trim());
+                if (!Position.valid(number)) {
+                    throw invalid(list.item(i).getTextContent().trim());
+                }
+                numbers.add(number);
+            }
+            final String endpoint = SoapHttp.text(op, "endpoint");
+            final String correlator = SoapHttp.text(op, "correlator");
+            if (endpoint == null || correlator == null) {
+                throw invalid("reference");
+            }
+            correlators.add(correlator);
+            final EnteringLeavingCriteria criteria;
+            if ("startGeographicalNotification".equals(name)) {
+                criteria = EnteringLeavingCriteria.fromValue(SoapHttp.text(op, "enteringLeavingCriteria"));
+                double lat = Double.parseDouble(SoapHttp.text(op, "latitude"));
+                double lng = Double.parseDouble(SoapHttp.text(op, "longitude"));
+                double radius = Double.parseDouble(SoapHttp.text(op, "radius"));
+                for (int i = numbers.size() - 1; i >= 0; i--) {
+                    boolean inside = metres(lat, lng, Position.latitude(numbers.get(i)), Position.longitude(numbers.get(i))) <= radius;
+                    if (inside != (criteria == EnteringLeavingCriteria.Entering)) {
+                        numbers.remove(i);
+                    }
+                }
+            } else {
+                criteria = null;
+            }
+            new Thread(new Runnable() {
+                public void run() {
+                    notifyTerminals(endpoint, correlator, numbers, criteria);
+                }
+            }).start();
+        } else if ("endNotification".equals(name)) {
+            String correlator = SoapHttp.text(op, "correlator");
+            if (!correlators.remove(correlator)) {
+                throw invalid(correlator);
+            }
+        } else {
+            throw new SoapHttp.Fault("unknown operation " + name, "");
+        }
+        return out.append("</ns:").append(name).append("Response>").toString();
+    }
+
+    private void notifyTerminals(String endpoint, String correlator, List<String> numbers, EnteringLeavingCriteria criteria) {
+        if (numbers.isEmpty()) {
+            return;
+        }
+        try {
+            LocationInfo[] data = new LocationInfo[numbers.size()];
+            for (int i = 0; i < data.length; i++) {
+                data[i] = new LocationInfo();
+                data[i].setAddress(new URI("tel:" + numbers.get(i)));
+                data[i].setLatitude((float) Position.latitude(numbers.get(i)));
+                data[i].setLongitude((float) Position.longitude(numbers.get(i)));
+                data[i].setTimestamp(Calendar.getInstance());
+            }
+            new TerminalLocationNotificationServiceLocator().getTerminalLocationNotification(new URL(endpoint))
+                    .locationNotification(correlator, data, criteria);
+        } catch (Exception e) {
+            System.err.println("TerminalLocationHost: notification to " + endpoint + " failed: " + e);
+        }
+    }
+
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
+                * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static String number(String address) {
+        return address != null && address.startsWith("tel:") ? address.substring(4) : address;
+    }
+
+    private static String info(String number) {
+        return "<latitude>" + String.format(Locale.ROOT, "%.5f", Position.latitude(number)) + "</latitude><longitude>"
+                + String.format(Locale.ROOT, "%.5f", Position.longitude(number)) + "</longitude><address>tel:" + number
+                + "</address><timestamp>" + now() + "</timestamp>";
+    }
+
+    private static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+
+    private static SoapHttp.Fault invalid(String value) {
+        return new SoapHttp.Fault("SVC0002", "<ns2:ServiceException xmlns:ns2=\"" + COMMON_NS
+                + "\"><messageId>SVC0002</messageId><text>Invalid input value for message part %1</text><variables>"
+                + SoapHttp.escape(String.valueOf(value)) + "</variables></ns2:ServiceException>");
+    }
+
+    /** Argument: port (19402). */
+    public static void main(String[] args) throws Exception {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 19402);
+    }
+}
