@@ -372,3 +372,38 @@ CREATE TABLE IF NOT EXISTS tb_crm_terminal (
 -- ===== terminal commands =====
 
 -- ===== platform service =====
+
+-- departments the operator platform synchronises (platformService/model/Dept); nj_* are the platform's ids,
+-- upper_dept the local id of the parent
+CREATE TABLE IF NOT EXISTS tb_dept (
+  id INTEGER PRIMARY KEY,
+  upper_dept INTEGER,
+  nj_dept_id VARCHAR(64),
+  name VARCHAR(255),
+  nj_upper_dept_id VARCHAR(64),
+  stream_no VARCHAR(32),
+  sp_id VARCHAR(32)
+);
+CREATE INDEX IF NOT EXISTS ix_dept_nj ON tb_dept (nj_dept_id);
+
+-- users the operator platform synchronises (UserInfo); user_name is the login name 0201 checks
+CREATE TABLE IF NOT EXISTS tb_user (
+  id INTEGER PRIMARY KEY,
+  user_name VARCHAR(64),
+  nj_user_id VARCHAR(64),
+  dept_id INTEGER,
+  nj_dept_id VARCHAR(64),
+  stream_no VARCHAR(32),
+  sp_id VARCHAR(32)
+);
+CREATE INDEX IF NOT EXISTS ix_user_nj ON tb_user (nj_user_id);
+
+-- SMS templates of a platform (SMTemplateInfo), keyed by the platform's sm_id within its sp_id
+CREATE TABLE IF NOT EXISTS tb_sm_template (
+  id INTEGER PRIMARY KEY,
+  sm_id VARCHAR(64),
+  name VARCHAR(255),
+  content VARCHAR(1000),
+  share_flag VARCHAR(8),
+  sp_id VARCHAR(32)
+);
