@@ -71,8 +71,8 @@ public class PlatformServiceTest {
 		assertOk(call("deptSynchronize", pkg("0101", "<DeptInfo><DeptId>D1</DeptId><DeptName>HQ</DeptName></DeptInfo>"
 				+ "<DeptInfo><DeptId>D2</DeptId><UpperDeptId>D1</UpperDeptId><DeptName>Sales</DeptName></DeptInfo>"), true));
 		assertEquals(one("select id from tb_dept where nj_dept_id = 'D1'"), one("select upper_dept from tb_dept where nj_dept_id = 'D2'"));
-		assertOk(call("deptSynchronize", pkg("0102", "<DeptInfo><DeptId>D2</DeptId><UpperDeptId>D1</UpperDeptId><DeptName>Sales2</DeptName></DeptInfo>"), true));
-		assertEquals("Sales2", one("select name from tb_dept where nj_dept_id = 'D2'"));
+		assertOk(call("deptSynchronize", pkg("0102", "<DeptInfo><DeptId>D2</DeptId><UpperDeptId>D1</UpperDeptId><DeptName>销售部</DeptName></DeptInfo>"), true));
+		assertEquals("销售部", one("select name from tb_dept where nj_dept_id = 'D2'"));
 		String again = call("deptSynchronize", pkg("0101", "<DeptInfo><DeptId>D1</DeptId></DeptInfo>"), true);
 		assertTrue(again, again.contains("<ReturnStatus>1</ReturnStatus>") && again.contains("D1"));
 

@@ -7,6 +7,7 @@ import com.solbetix.util.StringUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 
 import org.apache.commons.digester.Digester;
 
@@ -18,9 +19,9 @@ public class SMTemplateData
      */
     public SMTemplateRoot xmlToObj(String xmlDta)
     {
-        // The bytes use the platform default charset and must match the encoding the XML declares,
-        // or template content with non-ASCII text is misread.
-        InputStream in = new ByteArrayInputStream(xmlDta.getBytes());
+        // Encoded as gb2312, the encoding the caller puts in the declaration in place of utf-8, so
+        // non-ASCII text reads the same whatever the platform default charset is.
+        InputStream in = new ByteArrayInputStream(xmlDta.getBytes(Charset.forName("gb2312")));
         Digester digester = new Digester();
         digester.setValidating(false);
         digester.addObjectCreate("Package", SMTemplateRoot.class);

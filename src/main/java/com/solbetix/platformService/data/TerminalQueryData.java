@@ -6,6 +6,7 @@ import com.solbetix.util.StringUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 
 import org.apache.commons.digester.Digester;
 
@@ -20,9 +21,9 @@ public class TerminalQueryData
      */
     public TerminalQueryRoot xmlToObj(String xmlDta)
     {
-        // Bytes use the platform default charset. The declared XML encoding must match for
-        // non-ASCII text to parse correctly.
-        InputStream in = new ByteArrayInputStream(xmlDta.getBytes());
+        // Encoded as gb2312, the encoding the caller puts in the declaration in place of utf-8, so
+        // non-ASCII text reads the same whatever the platform default charset is.
+        InputStream in = new ByteArrayInputStream(xmlDta.getBytes(Charset.forName("gb2312")));
         Digester digester = new Digester();
         digester.setValidating(false);
         // A query package has no child records. StartTime and EndTime are copied as plain strings,

@@ -7,6 +7,7 @@ import com.solbetix.util.StringUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 
 import org.apache.commons.digester.Digester;
 
@@ -19,9 +20,9 @@ public class UserData
      */
     public UserRoot xmlToObj(String xmlDta)
     {
-        // The platform default charset is used here, so the XML's declared encoding must match for
-        // non-ASCII user names.
-        InputStream in = new ByteArrayInputStream(xmlDta.getBytes());
+        // Encoded as gb2312, the encoding the caller puts in the declaration in place of utf-8, so
+        // non-ASCII text reads the same whatever the platform default charset is.
+        InputStream in = new ByteArrayInputStream(xmlDta.getBytes(Charset.forName("gb2312")));
         Digester digester = new Digester();
         digester.setValidating(false);
         digester.addObjectCreate("Package", UserRoot.class);

@@ -7,6 +7,7 @@ import com.solbetix.util.StringUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 
 import org.apache.commons.digester.Digester;
 
@@ -21,9 +22,9 @@ public class UserVerifyData
      */
     public UserRoot xmlToObj(String xmlDta)
     {
-        // getBytes() uses the platform default charset, so the encoding declared in the XML must
-        // match it.
-        InputStream in = new ByteArrayInputStream(xmlDta.getBytes());
+        // Encoded as gb2312, the encoding the caller puts in the declaration in place of utf-8, so
+        // non-ASCII text reads the same whatever the platform default charset is.
+        InputStream in = new ByteArrayInputStream(xmlDta.getBytes(Charset.forName("gb2312")));
         Digester digester = new Digester();
         digester.setValidating(false);
         digester.addObjectCreate("Package", UserRoot.class);
