@@ -11,6 +11,8 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.Socket;
 
+import com.solbetix.core.param.PropertiesParamReader;
+
 /**
  * Test client that posts one terminal report to a local server as a hand-built HTTP/1.1 request
  * over a plain socket, then prints the reply.
@@ -42,14 +44,16 @@ public class Client {
 			
 			sendXmlContent.append("</KET>");
 			System.out.println("sendXmlContent:" + sendXmlContent.toString());
-			InetAddress addr = InetAddress.getByName("127.0.0.1");
-			Socket sock = new Socket(addr, Integer.parseInt("8080"));
+			String ip = new PropertiesParamReader().getProperty("common.properties", "HXMAP_CLIENT_IP", "127.0.0.1");
+			int port = new PropertiesParamReader().getInteger("common.properties", "HXMAP_CLIENT_PORT", 8080);
+			InetAddress addr = InetAddress.getByName(ip);
+			Socket sock = new Socket(addr, port);
 			// Every request and header line must end in CRLF; the empty line written after the
 			// headers is what separates them from the body.
 			String req = "POST " + path + " HTTP/1.1\r\n";
 			wr = new BufferedWriter(new OutputStreamWriter(sock.getOutputStream(), "UTF-8"));
 			wr.write(req);
-			wr.write("Host: 127.0.0.1:8080\r\n");
+			wr.write("Host: " + ip + ":" + port + "\r\n");
 			wr.write("User-Agent: gSOAP/2.7\r\n");
 			wr.write("Content-Type: text/xml; charset=\"utf-8\"\r\n");
 			wr.write("Content-Length: " + sendXmlContent.length() + "\r\n");

@@ -8,7 +8,7 @@ import com.solbetix.orm.ibatis.BaseDaoImpl;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BeyondAlarmDaoImpl extends BaseDaoImpl implements BeyondAlarmDao {
+public class BeyondAlarmDaoImpl extends BaseDaoImpl implements BeyondAlarmDao, com.solbetix.hxmap.dao.BeyondAlarmDao {
 
 	public void saveLocationAlarmtion(Integer locationId, Integer railingsId, String confirmStatus,
 			Integer deptId, Integer insertId) throws IctException {

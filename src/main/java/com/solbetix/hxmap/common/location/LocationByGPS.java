@@ -1,7 +1,7 @@
 package com.solbetix.hxmap.common.location;
 
-import com.solbetix.base.model.Location;
-import com.solbetix.base.service.LocationService;
+import com.solbetix.hxmap.model.Location;
+import com.solbetix.hxmap.service.LocationService;
 import com.solbetix.core.param.ParamUtil;
 
 import java.util.Date;

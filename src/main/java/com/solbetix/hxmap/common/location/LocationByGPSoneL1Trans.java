@@ -75,7 +75,7 @@ public class LocationByGPSoneL1Trans extends DefaultHandler implements ILocation
 					}
 				}
 			}else{
-				entry.setLocCode(props.getProperty("12"));
+				entry.setLocCode(props.getProperty("result"));
 			}
 		} catch (Exception e) {
 			// Missing elements or an unparsable posour end here as code 11.

@@ -101,7 +101,6 @@ public class LocationByGPSonebaseline implements ILocation{
 	}
 
 	/**location group**/
-	@Override
 	public void locationByGroup(List<LocationEntry> locationEntrys) {
 		TerminalLocationServiceLocator loc = new TerminalLocationServiceLocator();
 		final String terminalLocationUrl = ParamUtil.getParamReader().getProperty("common.properties",

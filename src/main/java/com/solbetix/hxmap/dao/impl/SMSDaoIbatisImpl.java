@@ -1,6 +1,6 @@
 package com.solbetix.hxmap.dao.impl;
 
-import com.solbetix.base.dao.SMSDao;
+import com.solbetix.hxmap.dao.SMSDao;
 import com.solbetix.base.model.SMS;
 
 /** 

@@ -1,6 +1,6 @@
 package com.solbetix.hxmap.dao.impl;
 
-import com.solbetix.base.dao.SmsResultDao;
+import com.solbetix.hxmap.dao.SmsResultDao;
 import com.solbetix.base.model.SmsResult;
 
 public class SmsResultDaoImpl extends com.solbetix.orm.ibatis.BaseDaoImpl<SmsResult> implements

@@ -68,7 +68,6 @@ public class UpLoadFileCommand implements Command {
 
 		logger.debug("start to check session...");
 		String sessionid = request.getHead().getSessionId();
-		String userId = sessionid.substring(15);
 		UpLoadFileRsp upLoadFileRsp = new UpLoadFileRsp();
 		// 检查session是否失效
 		if (!sessionCheckService.checkSession(sessionid)) {
@@ -79,6 +78,7 @@ public class UpLoadFileCommand implements Command {
 			logger.debug(upLoadFileRsp.printRsp());
 			return response;
 		}
+		String userId = sessionid.substring(15);
 		logger.debug("check session(" + sessionid + ") OK!");
 
 		Terminal terminal = null;

@@ -30,7 +30,6 @@ public class BaseServiceImpl<T extends BaseModel> implements BaseService<T> {
      */
     private AbstractUserSession userSession;
 
-    @Override
     public AbstractUserSession getUserSession() {
         return userSession;
     }

@@ -1,6 +1,7 @@
 package com.solbetix.hxmap.common.location.interpreter;
 
 import com.solbetix.base.common.location.filter.Filter;
+import com.solbetix.core.BeanProvider;
 import com.solbetix.core.exception.IctException;
 import com.solbetix.core.param.ParamUtil;
 import com.solbetix.hxmap.common.location.ILocation;
@@ -9,6 +10,7 @@ import com.solbetix.hxmap.common.location.LocationByGPSoneL1;
 import com.solbetix.hxmap.common.location.LocationByGPSoneL1Trans;
 import com.solbetix.hxmap.common.location.LocationByGPSonebaseline;
 import com.solbetix.hxmap.common.location.LocationEntry;
+import com.solbetix.hxmap.service.LocationService;
 import com.solbetix.util.StringUtil;
 
 import java.math.BigDecimal;
@@ -152,6 +154,7 @@ public class LocationCommand extends AbstractCommand {
 		}
 
 		LocationByGPS locator = new LocationByGPS();
+		locator.setLocationService((LocationService) BeanProvider.getBean("locationService"));
 		locationEntry = locator.Location(locationEntry);
 	}
 
