@@ -84,8 +84,9 @@ public class DCCXSmsOrder implements ISmsOrder
 	}
 	private void error()
 	{
-		String content = (String) dataMap.get("content");
 		LocationEntry locationEntry = (LocationEntry) dataMap.get("locationEntry");
+		// the failure text is made from the entry, as the success reply is
+		String content = MessageFormat.format(SMS_FORMAT_ERROR, locationEntry.getLocationNum(), locationEntry.getLocCode());
 		SMSEntry se = new SMSEntry();
 		se.setContent(content);
 		se.setType("1");

@@ -52,8 +52,9 @@ public class SmsLocationOrder implements ISmsOrder
 	
 	private void error()
 	{
-		String content = (String) dataMap.get("content");
 		LocationEntry locationEntry = (LocationEntry)dataMap.get("locationEntry");
+		// the failure text is made from the entry, as the success reply is
+		String content = "定位失败！错误码：" + locationEntry.getLocCode();
 		SMSEntry se = new SMSEntry();
 		se.setContent(content);
 		se.setType("1");

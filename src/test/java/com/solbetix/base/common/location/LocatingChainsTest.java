@@ -1,0 +1,130 @@
+package com.solbetix.base.common.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.solbetix.TestDb;
+import com.solbetix.base.common.location.interpreter.RectifyCommand;
+import com.solbetix.base.common.location.interpreter.SaveResultCommand;
+import com.solbetix.base.service.LocationService;
+import com.solbetix.core.BeanProvider;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import javax.sql.DataSource;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * Locating through the wired command chains: mode 2 (last fix from the database) and terminal
+ * reports running GPSReprotCommand with its fence check (beyondCommand).
+ */
+public class LocatingChainsTest {
+	private static JdbcTemplate jdbc;
+
+	@BeforeClass
+	public static void data() {
+		TestDb.use();
+		jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
+		// terminal 701 locates by mode 2 and has a fix from an hour ago
+		jdbc.update("insert into tb_terminal (id, location_num, location_imsi, type) values (701, '13300000701', '460030000000701', '2')");
+		jdbc.update("insert into tb_location (id, terminal_id, loc_imsi, loc_code, longitude, latitude, loc_date) "
+				+ "values (70100, 701, '460030000000701', '0', 118.78, 32.04, sysdate - 1/24)");
+		// terminals 702/703 report; railing 702 alarms outside (type 1), railing 703 inside (type 2)
+		jdbc.update("insert into tb_terminal (id, location_num, type, railings_id) values (702, '13300000702', '2', 702)");
+		jdbc.update("insert into tb_terminal (id, location_num, type, railings_id) values (703, '13300000703', '2', 703)");
+		jdbc.update("insert into tb_railings (id, type) values (702, '1')");
+		jdbc.update("insert into tb_railings (id, type) values (703, '2')");
+		for (int r = 702; r <= 703; r++) {
+			jdbc.update("insert into tb_coordinate_set (railings_id, seq, longitude, latitude) values (?, 1, 118, 32)", r);
+			jdbc.update("insert into tb_coordinate_set (railings_id, seq, longitude, latitude) values (?, 2, 119, 32)", r);
+			jdbc.update("insert into tb_coordinate_set (railings_id, seq, longitude, latitude) values (?, 3, 119, 33)", r);
+			jdbc.update("insert into tb_coordinate_set (railings_id, seq, longitude, latitude) values (?, 4, 118, 33)", r);
+		}
+	}
+
+	/**
+	 * LocationCenter stores the request; the mode-2 step of locationCommand (LocationByGPS) and its
+	 * rectify and save steps fill the row. The bean locationCommand itself waits for the ws classes
+	 * its LocationCommand needs, so those steps run here one by one.
+	 */
+	@Test
+	public void modeTwoTakesTheLastStoredFixIntoTheRequestRow() throws Exception {
+		List<Integer> ids = LocationCenter.locationBySys(Arrays.asList(701));
+		Map<String, Object> row = jdbc.queryForMap("select * from tb_location where id = ?", ids.get(0));
+		assertEquals("2", row.get("MOD"));
+		assertNull(row.get("LOC_CODE"));
+
+		LocationEntry entry = new LocationEntry();
+		entry.setLocationId(ids.get(0));
+		entry.setTerminalId(701);
+		entry.setLocationImsi("460030000000701");
+		entry.setMod("2");
+		entry.setType("2");
+		LocationByGPS byGps = new LocationByGPS();
+		byGps.setLocationService((LocationService) BeanProvider.getBean("locationService"));
+		byGps.Location(entry);
+		new RectifyCommand().doChain(entry);
+		new SaveResultCommand().doChain(entry);
+
+		row = jdbc.queryForMap("select * from tb_location where id = ?", ids.get(0));
+		assertEquals("0", row.get("LOC_CODE"));
+		assertEquals("2", row.get("RESULT_MOD"));
+		assertEquals(118.78, ((Number) row.get("LONGITUDE")).doubleValue(), 1e-6);
+		assertEquals(32.04, ((Number) row.get("LATITUDE")).doubleValue(), 1e-6);
+		assertNotNull(row.get("RECTIFY_LONG"));
+		assertNotNull(row.get("RECTIFY_LAT"));
+	}
+
+	/** A report inside railing 702 (alarm outside) raises nothing; outside it raises type 1. */
+	@Test
+	public void reportOutsideAnOutAlarmRailingRaisesTypeOne() throws Exception {
+		assertEquals("0000", GPSReportCenter.terminalReport("118.5", "32.5", null, 1, "13300000702", null, null, "in"));
+		assertEquals("0000", GPSReportCenter.terminalReport("120.5", "34.5", null, 1, "13300000702", null, null, "out"));
+		Integer outside = waitForRectified("13300000702", 2).get(1);
+		Integer alarmed = waitForAlarm(702);
+		assertEquals(outside, alarmed);
+		assertEquals("1", jdbc.queryForObject("select type from tb_alarm where location_id = ?", String.class, alarmed));
+		assertEquals("0", jdbc.queryForObject("select confirm_status from tb_alarm where location_id = ?", String.class, alarmed));
+	}
+
+	/** Railing 703 (alarm inside): only the report inside it raises an alarm, of type 2. */
+	@Test
+	public void reportInsideAnInAlarmRailingRaisesTypeTwo() throws Exception {
+		assertEquals("0000", GPSReportCenter.terminalReport("120.5", "34.5", null, 1, "13300000703", null, null, "out"));
+		assertEquals("0000", GPSReportCenter.terminalReport("118.5", "32.5", null, 1, "13300000703", null, null, "in"));
+		Integer inside = waitForRectified("13300000703", 2).get(1);
+		assertEquals(inside, waitForAlarm(703));
+		assertEquals("2", jdbc.queryForObject("select type from tb_alarm where location_id = ?", String.class, inside));
+	}
+
+	/** Ids of the terminal's report rows, in id order, once all of them are rectified and saved. */
+	private static List<Integer> waitForRectified(String num, int count) throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			List<Integer> ids = jdbc.queryForList("select id from tb_location where loc_num = ? and loc_code = '0' "
+					+ "and rectify_long is not null order by id", Integer.class, num);
+			if (ids.size() == count) {
+				return ids;
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("reports of " + num + " not saved");
+	}
+
+	/** The one alarm of the terminal's fixes, waiting for the fence thread; fails on none or more. */
+	private static Integer waitForAlarm(int terminalId) throws InterruptedException {
+		String sql = "select a.location_id from tb_alarm a join tb_location l on l.id = a.location_id where l.terminal_id = ?";
+		for (int i = 0; i < 50 && jdbc.queryForList(sql, Integer.class, terminalId).isEmpty(); i++) {
+			Thread.sleep(100);
+		}
+		Thread.sleep(500);
+		List<Integer> alarms = jdbc.queryForList(sql, Integer.class, terminalId);
+		assertEquals(1, alarms.size());
+		return alarms.get(0);
+	}
+}
