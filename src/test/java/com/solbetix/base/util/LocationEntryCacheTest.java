@@ -23,7 +23,7 @@ public class LocationEntryCacheTest {
 		new Thread() {
 			public void run() {
 				try {
-					Thread.sleep(200);
+					Thread.sleep(1000);
 				} catch (InterruptedException e) {
 					return;
 				}
@@ -50,7 +50,7 @@ public class LocationEntryCacheTest {
 	public void aResultForAnotherNumberLeavesTheRequestToTimeOut() {
 		LocationEntry entry = request("13300000002");
 		pushLater("13300000003", "00000");
-		assertFalse(LocationEntryCache.waitLocationInfo(entry, 600));
+		assertFalse(LocationEntryCache.waitLocationInfo(entry, 1500));
 		assertNull(entry.getResponseStatus());
 	}
 }

@@ -34,7 +34,7 @@ public class LocationByBaseLineTimer {
 		TerminalLocationNotificationManagerServiceLocator serviceLocator = new TerminalLocationNotificationManagerServiceLocator();
 		serviceLocator
 				.setTerminalLocationNotificationManagerEndpointAddress(ParamUtil.getParamReader().getProperty("common.properties",
-						"LOCATION_NOTICE_MANAGER_BASELINE_URL", "http://203.0.113.50:9081/TerminalLocationNotificationManagerService"));
+						"LOCATION_NOTICE_MANAGER_PERIODIC_URL", "http://203.0.113.50:9081/TerminalLocationNotificationManagerService"));
 		// Every failure is printed and swallowed, so the caller cannot tell whether the request
 		// was accepted.
 		try {
