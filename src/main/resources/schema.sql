@@ -310,6 +310,8 @@ CREATE TABLE IF NOT EXISTS tb_whitelist (
 -- ===== SOAP services =====
 
 -- ===== SMS =====
+-- delivery receipts store the SmsStatus codes 103-107 (DefaultReceiver), longer than the 2 characters above
+ALTER TABLE tb_sms_result ALTER COLUMN sent_result VARCHAR(8);
 
 -- ===== CRM provisioning (ismpb) =====
 

@@ -1,0 +1,115 @@
+package com.solbetix.sms;
+
+import static org.junit.Assert.assertEquals;
+
+import com.solbetix.TestDb;
+import com.solbetix.base.service.SMSService;
+import com.solbetix.core.BeanProvider;
+import com.solbetix.core.PropertiesManager;
+import com.solbetix.core.init.SmgpSmsClientInitializer;
+import com.solbetix.sms.send.SMGPSender;
+import com.solbetix.sms.soap.ctcc.sms.v2_1.SmsMessage;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.sql.DataSource;
+
+import org.apache.axis.types.URI;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import standin.sms.IsagSendSms;
+import standin.sms.SmgpGateway;
+
+/**
+ * Sending, receipts, uplink messages and SMS commands through the program's SMS classes on the
+ * real context, against the ISAG and SMGP stand-ins (ports 19614-19616).
+ */
+public class SmsFlowTest {
+	private static JdbcTemplate db;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		TestDb.use();
+		IsagSendSms.start(19614);
+		Properties down = PropertiesManager.getProperties(SmsUtils.getConfigResource());
+		down.setProperty("wsUrl", "http://localhost:19614/SendSmsService");
+		down.setProperty("notifyUrl", "http://localhost:19615/services/SmsNotification");
+		db = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
+	}
+
+	private static List<Map<String, Object>> waitFor(int rows, String sql, Object... args) throws InterruptedException {
+		List<Map<String, Object>> result = null;
+		for (int i = 0; i < 50; i++) {
+			result = db.queryForList(sql, args);
+			if (result.size() >= rows) break;
+			Thread.sleep(100);
+		}
+		return result;
+	}
+
+	private static String[] isagRecord(List<String[]> records, int column, String value) throws InterruptedException {
+		for (int i = 0; i < 50; i++) {
+			for (String[] r : records) {
+				if (value.equals(r[column])) return r;
+			}
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
+	@Test
+	public void isagSendThenDeliveryReceipt() throws Exception {
+		SMSEntry entry = new SMSEntry();
+		entry.setPhoneNo("13300000001,12");
+		entry.setContent("测试短信");
+		entry.setType("2");
+		entry.setInsertId(0);
+		SMSCenter.saveAndSent(entry);
+		assertEquals(2, waitFor(2, "select id from tb_sms_result where sms_id = ? and sent_result = '3'", entry.getId()).size());
+
+		// the receipt as the SmsNotification service hands it on
+		String[] receipt = isagRecord(IsagSendSms.receipts, 1, "tel:12");
+		SmsUtils.getReceiver().receiveDelivery(receipt[0], "DeliveryImpossible");
+		assertEquals("105", db.queryForObject("select sent_result from tb_sms_result where sms_id = ? and receive_num = '12'",
+				String.class, entry.getId()));
+	}
+
+	@Test
+	public void malformedUplinkCommandIsStoredAndAnswered() throws Exception {
+		SmsUtils.getSmsNotification().notifySmsReception("reg",
+				new SmsMessage("dw 123", new URI("tel:13300000004"), new URI("tel:106500000001")));
+		assertEquals(1, waitFor(1, "select id from tb_sms where sent_num = '13300000004' and flow = '2'").size());
+		assertEquals("您发送的指令错误，请核实后重发。指令格式：dccx {要定位的手机号码}",
+				isagRecord(IsagSendSms.accepted, 2, "tel:13300000004")[3]);
+	}
+
+	@Test
+	public void smgpSendAndUplink() throws Exception {
+		SmgpGateway gateway = SmgpGateway.start(19616, "smgp", "smgp");
+		Properties common = PropertiesManager.getProperties("common.properties");
+		common.setProperty("SMGW_PORT", "19616");
+		common.setProperty("SMS_INTERFACE", "SMGP");
+		new SmgpSmsClientInitializer().initialize(null);
+
+		SMSService smsService = BeanProvider.getBean("smsService");
+		SMSEntry entry = new SMSEntry();
+		entry.setPhoneNo("13300000005");
+		entry.setContent("你好");
+		entry.setType("2");
+		smsService.saveSent(entry);
+		SMGPSender sender = new SMGPSender();
+		sender.setSmsService(smsService);
+		sender.send("13300000005", "你好", null, entry.getId());
+		assertEquals("3", db.queryForObject("select sent_result from tb_sms_result where sms_id = ?", String.class, entry.getId()));
+		assertEquals("你好", gateway.submitted().get(0).text);
+
+		for (int i = 0; i < 50 && gateway.deliver("13300000006", "106500000001", "sjdw?") == 0; i++) {
+			Thread.sleep(100); // the receive thread logs in on its own
+		}
+		assertEquals("sjdw?", waitFor(1, "select content from tb_sms where sent_num = '13300000006'").get(0).get("CONTENT"));
+	}
+}
