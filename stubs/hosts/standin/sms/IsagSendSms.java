@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.apache.axis.types.URI;
 
 /**
- * Stands in for the ISAG (CTCC Parlay X 2.1) SendSms service (downsoap.properties wsUrl) that
+ * Stands in for the ISAG Parlay X 2.1 SendSms service (downsoap.properties wsUrl) that
  * sms/send/IsagSender and the SendSms forwarder call: accepts sendSms, answers with a request
  * identifier, and for each address sends a delivery receipt (DeliveredToTerminal for an 11-digit
  * number, else DeliveryImpossible) with the request's correlator to the SmsNotification endpoint
@@ -31,9 +31,9 @@ import org.apache.axis.types.URI;
  */
 public class IsagSendSms implements SendSms {
 	public static final int DEFAULT_PORT = 19603;
-	private static final String NS = "http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1";
-	private static final String SMS_NS = "http://www.chinatelecom.com.cn/schema/ctcc/sms/v2_1";
-	private static final String LOCAL = "http://www.chinatelecom.com.cn/schema/ctcc/sms/send/v2_1/local";
+	private static final String NS = "http://www.csapi.org/schema/parlayx/common/v2_1";
+	private static final String SMS_NS = "http://www.csapi.org/schema/parlayx/sms/v2_1";
+	private static final String LOCAL = "http://www.csapi.org/schema/parlayx/sms/send/v2_1/local";
 	private static final AtomicInteger requests = new AtomicInteger();
 	static final Map<String, DeliveryInformation[]> statuses = new ConcurrentHashMap<String, DeliveryInformation[]>();
 	/** Accepted messages as {requestIdentifier, senderName, address, message}. */
@@ -53,17 +53,17 @@ public class IsagSendSms implements SendSms {
 				+ "<service name=\"SendSmsService\" provider=\"java:RPC\" style=\"wrapped\" use=\"literal\">"
 				+ "<parameter name=\"className\" value=\"" + IsagSendSms.class.getName() + "\"/>"
 				+ "<parameter name=\"allowedMethods\" value=\"sendSms getSmsDeliveryStatus\"/>"
-				+ "<operation name=\"sendSms\" qname=\"loc:sendSms\" returnQName=\"result\" returnType=\"xsd:string\">"
-				+ "<parameter qname=\"addresses\" type=\"xsd:anyURI\"/>"
-				+ "<parameter qname=\"senderName\" type=\"xsd:string\"/>"
-				+ "<parameter qname=\"charging\" type=\"com:ChargingInformation\"/>"
-				+ "<parameter qname=\"message\" type=\"xsd:string\"/>"
-				+ "<parameter qname=\"receiptRequest\" type=\"com:SimpleReference\"/>"
+				+ "<operation name=\"sendSms\" qname=\"loc:sendSms\" returnQName=\"loc:result\" returnType=\"xsd:string\">"
+				+ "<parameter qname=\"loc:addresses\" type=\"xsd:anyURI\"/>"
+				+ "<parameter qname=\"loc:senderName\" type=\"xsd:string\"/>"
+				+ "<parameter qname=\"loc:charging\" type=\"com:ChargingInformation\"/>"
+				+ "<parameter qname=\"loc:message\" type=\"xsd:string\"/>"
+				+ "<parameter qname=\"loc:receiptRequest\" type=\"com:SimpleReference\"/>"
 				+ "<fault name=\"PolicyException\" qname=\"com:PolicyException\" class=\"" + types + "common.v2_1.PolicyException\" type=\"com:PolicyException\"/>"
 				+ "<fault name=\"ServiceException\" qname=\"com:ServiceException\" class=\"" + types + "common.v2_1.ServiceException\" type=\"com:ServiceException\"/>"
 				+ "</operation>"
-				+ "<operation name=\"getSmsDeliveryStatus\" qname=\"loc:getSmsDeliveryStatus\" returnQName=\"result\" returnType=\"sms:DeliveryInformation\">"
-				+ "<parameter qname=\"requestIdentifier\" type=\"xsd:string\"/>"
+				+ "<operation name=\"getSmsDeliveryStatus\" qname=\"loc:getSmsDeliveryStatus\" returnQName=\"loc:result\" returnType=\"sms:DeliveryInformation\">"
+				+ "<parameter qname=\"loc:requestIdentifier\" type=\"xsd:string\"/>"
 				+ "</operation>"
 				+ "<typeMapping qname=\"com:ChargingInformation\" type=\"java:" + types + "common.v2_1.ChargingInformation\"" + bean
 				+ "<typeMapping qname=\"com:SimpleReference\" type=\"java:" + types + "common.v2_1.SimpleReference\"" + bean

@@ -9,7 +9,7 @@ import org.apache.axis.description.TypeDesc;
  * Namespace and field descriptions shared by the Parlay X 2.1 SOAP types (their Axis type metadata).
  */
 public final class Types {
-    public static final String NS = "http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1";
+    public static final String NS = "http://www.csapi.org/schema/parlayx/common/v2_1";
     public static final QName STRING = new QName("http://www.w3.org/2001/XMLSchema", "string");
 
     private Types() {

@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public class SmsFormat implements Serializable {
     /** Namespace of the Parlay X 2.1 SMS types. */
-    public static final String NS = "http://www.chinatelecom.com.cn/schema/ctcc/sms/v2_1";
+    public static final String NS = "http://www.csapi.org/schema/parlayx/sms/v2_1";
     private String _value_;
     private static HashMap _table_ = new HashMap();
 

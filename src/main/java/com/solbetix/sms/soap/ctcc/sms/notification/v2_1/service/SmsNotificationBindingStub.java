@@ -24,12 +24,11 @@ import org.apache.axis.encoding.ser.EnumDeserializerFactory;
 import org.apache.axis.encoding.ser.EnumSerializerFactory;
 
 /**
- * Axis client of the CTCC (Parlay X 2.1) SmsNotification interface (wrapped/literal; operation
- * elements in the notification "local" namespace with unqualified parts, types in the sms v2_1
- * namespace).
+ * Axis client of the Parlay X 2.1 SmsNotification interface (wrapped/literal; operation elements
+ * in the notification "local" namespace, types in the sms v2_1 namespace).
  */
 public class SmsNotificationBindingStub extends org.apache.axis.client.Stub implements SmsNotification {
-    public static final String LOCAL = "http://www.chinatelecom.com.cn/schema/ctcc/sms/notification/v2_1/local";
+    public static final String LOCAL = "http://www.csapi.org/schema/parlayx/sms/notification/v2_1/local";
 
     public SmsNotificationBindingStub(URL endpointURL, javax.xml.rpc.Service service) throws AxisFault {
         if (service == null) {
@@ -49,8 +48,8 @@ public class SmsNotificationBindingStub extends org.apache.axis.client.Stub impl
             throws RemoteException {
         OperationDesc oper = new OperationDesc();
         oper.setName(name);
-        oper.addParameter(new ParameterDesc(new QName("", first), ParameterDesc.IN, XMLType.XSD_STRING, String.class, false, false));
-        oper.addParameter(new ParameterDesc(new QName("", second), ParameterDesc.IN, secondType, secondClass, false, false));
+        oper.addParameter(new ParameterDesc(new QName(LOCAL, first), ParameterDesc.IN, XMLType.XSD_STRING, String.class, false, false));
+        oper.addParameter(new ParameterDesc(new QName(LOCAL, second), ParameterDesc.IN, secondType, secondClass, false, false));
         oper.setReturnType(XMLType.AXIS_VOID);
         oper.setStyle(Style.WRAPPED);
         oper.setUse(Use.LITERAL);

@@ -29,11 +29,11 @@ import org.apache.axis.encoding.ser.EnumSerializerFactory;
 import org.apache.axis.types.URI;
 
 /**
- * Axis client of the CTCC (Parlay X 2.1) SendSms interface (wrapped/literal; operation elements in
- * the send "local" namespace with unqualified parts, types in the common and sms v2_1 namespaces).
+ * Axis client of the Parlay X 2.1 SendSms interface (wrapped/literal; operation elements in the
+ * send "local" namespace, types in the common and sms v2_1 namespaces).
  */
 public class SendSmsBindingStub extends org.apache.axis.client.Stub implements SendSms {
-    public static final String LOCAL = "http://www.chinatelecom.com.cn/schema/ctcc/sms/send/v2_1/local";
+    public static final String LOCAL = "http://www.csapi.org/schema/parlayx/sms/send/v2_1/local";
     private static final String XSD = "http://www.w3.org/2001/XMLSchema";
 
     public SendSmsBindingStub(URL endpointURL, javax.xml.rpc.Service service) throws AxisFault {
@@ -47,7 +47,7 @@ public class SendSmsBindingStub extends org.apache.axis.client.Stub implements S
     }
 
     private static ParameterDesc param(String name, QName type, Class cls) {
-        ParameterDesc p = new ParameterDesc(new QName("", name), ParameterDesc.IN, type, cls, false, false);
+        ParameterDesc p = new ParameterDesc(new QName(LOCAL, name), ParameterDesc.IN, type, cls, false, false);
         p.setOmittable(true);
         return p;
     }
@@ -64,7 +64,7 @@ public class SendSmsBindingStub extends org.apache.axis.client.Stub implements S
         }
         oper.setReturnType(returnType);
         oper.setReturnClass(returnClass);
-        oper.setReturnQName(new QName("", "result"));
+        oper.setReturnQName(new QName(LOCAL, "result"));
         oper.setStyle(Style.WRAPPED);
         oper.setUse(Use.LITERAL);
         oper.addFault(new FaultDesc(new QName(Types.NS, "PolicyException"), PolicyException.class.getName(),
