@@ -307,16 +307,16 @@ public class Client {
 
 	private void close() {
 		synchronized (waiting) {
-		if (socket != null) {
-			try {
-				socket.close();
-			} catch (IOException e) {
-				// already gone
+			if (socket != null) {
+				try {
+					socket.close();
+				} catch (IOException e) {
+					// already gone
+				}
 			}
-		}
-		socket = null;
-		out = null;
-		for (LinkedBlockingQueue<byte[]> slot : waiting.values()) slot.add(new byte[0]);
+			socket = null;
+			out = null;
+			for (LinkedBlockingQueue<byte[]> slot : waiting.values()) slot.add(new byte[0]);
 		}
 	}
 

@@ -46,7 +46,7 @@ public class ApSend {
 		}
 	}
 	/**
-	 * Running this sends one real message through the live service.
+	 * Running this sends one real message through the service at AP_SMS_URL.
 	 */
 	public static void main(String[] args) {
 		sendMessage("13800000000","收到请回复");
