@@ -11,6 +11,16 @@ CREATE TABLE IF NOT EXISTS tb_sequence (
 -- ===== location engine =====
 
 -- ===== SOAP services =====
+-- place-name map of the Symbol service (sqlmap/Placename.xml): province rectangles; each province
+-- code has a road table QueryRoad_<code> and a point-of-interest table QueryPoint_<code>
+CREATE SCHEMA IF NOT EXISTS querymap;
+CREATE TABLE IF NOT EXISTS querymap.QueryProvince (
+  province_code VARCHAR(16) NOT NULL,
+  min_lng DOUBLE NOT NULL,
+  max_lng DOUBLE NOT NULL,
+  min_lat DOUBLE NOT NULL,
+  max_lat DOUBLE NOT NULL
+);
 
 -- ===== SMS =====
 

@@ -1,5 +1,7 @@
 package com.solbetix.base.ws.gpsreport;
 
+import com.solbetix.base.ws.gpsreport.service.Response;
+
 /**
  * GPS上报 webservice服务的对外接口
  */

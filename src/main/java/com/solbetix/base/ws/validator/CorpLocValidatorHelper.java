@@ -101,7 +101,7 @@ public class CorpLocValidatorHelper {
         validators.put(NUM_OVER_SERVICE, "号码超出定位次数");
         validators.put(NUM_IN_BLACKLIST, "号码在黑名单中");
         validators.put(SEVVICE_OVER_PER_SECOND, "每秒钟的定位流量超过限制");
-        validators.put(SERVICE_NOT_AVAILABLE, "企业申请或更改流程正在审批中");
+        validators.put(SERVICE_IS_ASSESSING, "企业申请或更改流程正在审批中");
         validators.put(CORPORATION_OVER_SERVICE, "企业定位次数超过该月允许定位总次数");
         validators.put(REQUEST_PARAMETER_ERROR, "请求参数不正确");
         validators.put(SYSTEM_ERROR, "系统异常");

@@ -32,7 +32,7 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 		NotifyChecksResultData notifyChecksResultData = new NotifyChecksResultData();
 		NotifyChecksResultRequest request = notifyChecksResultData.xmlToObj(xmlData.replace("utf-8","gb2312"));
 		result = notifyChecksResultData.verifyPackageData(request);
-		if(result == null || result.getReturnStatus() == null || result.getReturnStatus().equals("0"))
+		if(result != null && (result.getReturnStatus() == null || result.getReturnStatus().equals("0")))
 		{
 			//执行入库处理逻辑
 			String string = "手机号 {0}声纹识别校验结果码[0:成功；其他：失败]：{1};流水号：{2}";
@@ -45,6 +45,10 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 				e.printStackTrace();
 			}
 		}else{
+			if(result == null){
+				result = new ReturnStatus();
+				result.setReturnStatus("-1");
+			}
 			result.setSummary("xml数据格式不正确");
 		}
 		
@@ -60,7 +64,7 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 		NotifyVoiceRegResultData notifyVoiceRegResultData = new NotifyVoiceRegResultData();
 		NotifyVoiceRegResultRequest request = notifyVoiceRegResultData.xmlToObj(xmlData.replace("utf-8","gb2312"));
 		result = notifyVoiceRegResultData.verifyPackageData(request);
-		if(result == null || result.getReturnStatus() == null || result.getReturnStatus().equals("0"))
+		if(result != null && (result.getReturnStatus() == null || result.getReturnStatus().equals("0")))
 		{
 			//执行入库处理逻辑
 			String string = "手机号 {0}声纹识别注册结果[0:成功；其他：失败]：{1};声纹识别号：{2};流水号：{3}";
@@ -68,12 +72,15 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 			logger.debug(xmlData);
 			try {
 				getNotifyVoice().saveRegister(string, request.getStreamNo(), request.getMsdn(),request.getResultCode(), request.getVoiceNo(), request.getSummary(), request.getVoicePath());
-				result.setSummary("成功");
+				result.setSummary("注册成功");
 			} catch (IctException e) {
 				e.printStackTrace();
 			}
-			result.setSummary("注册成功");
 		}else{
+			if(result == null){
+				result = new ReturnStatus();
+				result.setReturnStatus("-1");
+			}
 			result.setSummary("xml数据格式不正确");
 		}
 		
@@ -88,7 +95,7 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 		NotifyVoiceModifyResultData notifyVoiceModifyResultData = new NotifyVoiceModifyResultData();
 		NotifyVoiceModifyResultRequest request = notifyVoiceModifyResultData.xmlToObj(xmlData.replace("utf-8","gb2312"));
 		result = notifyVoiceModifyResultData.verifyPackageData(request);
-		if(result == null || result.getReturnStatus() == null || result.getReturnStatus().equals("0"))
+		if(result != null && (result.getReturnStatus() == null || result.getReturnStatus().equals("0")))
 		{
 			//执行入库处理逻辑
 			String string = "手机号 {0}声纹识别修改结果[0:成功；其他：失败]：{1};新声纹识别号：{2};流水号：{3}";
@@ -101,6 +108,10 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 				e.printStackTrace();
 			}
 		}else{
+			if(result == null){
+				result = new ReturnStatus();
+				result.setReturnStatus("-1");
+			}
 			result.setSummary("xml数据格式不正确");
 		}
 	    return xmlUtil.objToXML(result);
@@ -115,7 +126,7 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 		NotifyVoiceDeleteResultData notifyVoiceDeleteResultData = new NotifyVoiceDeleteResultData();
 		NotifyVoiceDeleteResultRequest request = notifyVoiceDeleteResultData.xmlToObj(xmlData.replace("utf-8","gb2312"));
 		result = notifyVoiceDeleteResultData.verifyPackageData(request);
-		if(result == null || result.getReturnStatus() == null ||result.getReturnStatus().equals("0"))
+		if(result != null && (result.getReturnStatus() == null || result.getReturnStatus().equals("0")))
 		{
 			//执行入库处理逻辑
 			String string = "手机号 {0}声纹识别删除结果[0:成功；其他：失败]：{1};流水号：{2}";
@@ -128,6 +139,10 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 				e.printStackTrace();
 			}
 		}else{
+			if(result == null){
+				result = new ReturnStatus();
+				result.setReturnStatus("-1");
+			}
 			result.setSummary("xml数据格式不正确");
 		}
 	    return xmlUtil.objToXML(result);

@@ -43,11 +43,6 @@ public class locationImpl implements LocRes
 			// retried at once with no pause.
 			while (true)
 			{
-				if (locBean != null)
-				{
-					locBean.setResponseStatus("00000");
-					locBean.setResponseTime(new Date());
-				}
 				try
 				{
 					LocationEntryCache.putLocationInfo(locBean);

@@ -1,0 +1,82 @@
+package com.solbetix.base.ws;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.solbetix.base.ws.addressByLonLati.service.LocationInfo;
+import com.solbetix.base.ws.addressByLonLati.service.Point;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.ArrayDeserializerFactory;
+import org.apache.axis.encoding.ser.ArraySerializerFactory;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+import org.junit.Test;
+
+/**
+ * The services of server-config.wsdd that compile on this branch, called over HTTP through the
+ * AxisServlet.
+ */
+public class SoapServicesTest {
+
+	@Test
+	public void autoReportPlansTheSpanAndRefusesAnUnreadableTime() throws Exception {
+		String ns = "http://localhost:8080/ictserver/services/AutoReport";
+		Call call = WsServer.call("AutoReport", ns, "autoReportNum");
+		assertEquals("true", call.invoke(new Object[] { "2026-12-15 08:00:00", "2026-12-15 10:00:00", 3, 3, 3, 3 }));
+		call = WsServer.call("AutoReport", ns, "autoReportNum");
+		assertEquals("false", call.invoke(new Object[] { "yesterday", "2026-12-15 10:00:00", 3, 3, 3, 3 }));
+	}
+
+	@Test
+	public void voiceCheckResultIsSavedAndUnreadableXmlIsAnswered() throws Exception {
+		String ns = "http://localhost:8080/axis/services/VoiceNotification";
+		Call call = WsServer.call("VoiceNotification", ns, "notifyChecksResult");
+		String reply = (String) call.invoke(new Object[] { "<?xml version=\"1.0\" encoding=\"utf-8\"?><Package>"
+				+ "<StreamNo>S0001</StreamNo><Msdn>13900000001</Msdn><ResultCode>0</ResultCode></Package>" });
+		assertTrue(reply, reply.contains("<StreamNo>S0001</StreamNo>") && reply.contains("声纹校验保存成功"));
+		call = WsServer.call("VoiceNotification", ns, "notifyChecksResult");
+		reply = (String) call.invoke(new Object[] { "not xml" });
+		assertTrue(reply, reply.contains("xml数据格式不正确"));
+	}
+
+	@Test
+	public void addressByLonLatiAnswersAnEmptyPointListWithCodeOne() throws Exception {
+		String ns = "http://dao.lbs.example";
+		String types = "http://service.addressByLonLati.ws.base.solbetix.com";
+		Call call = WsServer.call("addressByLonLati", ns, "findSymbol");
+		register(call, new QName(types, "Point"), Point.class, new QName(types, "ArrayOfPoint"), Point[].class);
+		register(call, new QName(types, "LocationInfo"), LocationInfo.class, new QName(types, "ArrayOfLocationInfo"),
+				LocationInfo[].class);
+		LocationInfo[] infos = (LocationInfo[]) call.invoke(new Object[] { new Point[0], false, false, "S1" });
+		assertEquals(1, infos.length);
+		assertEquals(1, infos[0].getReturnCode());
+		assertEquals("S1", infos[0].getStreamNo());
+
+		Point point = new Point();
+		point.setLongitude(118.78);
+		point.setLatitude(32.04);
+		assertNull(call.invoke(new Object[] { new Point[] { point }, false, false, "S2" }));
+	}
+
+	@Test
+	public void corporationLocRefusesASecondRequestWithinTheLicenceInterval() throws Exception {
+		String ns = "http://localhost:8080/ictmapserver/services/CorporationLoc";
+		Call call = WsServer.call("CorporationLoc", ns, "location");
+		Object[] args = { "sp-licence", "pwd", "0001", "13900000002", "1" };
+		assertNotEquals("3001", call.invoke(args));
+		call = WsServer.call("CorporationLoc", ns, "location");
+		assertEquals("3001", call.invoke(args));
+	}
+
+	private static void register(Call call, QName bean, Class<?> beanClass, QName array, Class<?> arrayClass) {
+		call.registerTypeMapping(beanClass, bean, new BeanSerializerFactory(beanClass, bean),
+				new BeanDeserializerFactory(beanClass, bean));
+		call.registerTypeMapping(arrayClass, array, new ArraySerializerFactory(bean, null),
+				new ArrayDeserializerFactory(bean));
+	}
+}
