@@ -17,8 +17,13 @@ import org.springframework.jdbc.core.JdbcTemplate;
  */
 public class PlacenameServiceTest {
 
-	@Test
-	public void namesTheNearestRoadOrTheNearestPlaceOnIt() {
+	private static boolean loaded;
+
+	/** A small map of province 32: two roads and two places of interest. */
+	static synchronized void loadMap() {
+		if (loaded) {
+			return;
+		}
 		TestDb.use();
 		JdbcTemplate jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
 		jdbc.execute("insert into querymap.QueryProvince values ('32', 116, 122, 30, 35)");
@@ -26,6 +31,12 @@ public class PlacenameServiceTest {
 		jdbc.execute("create table querymap.QueryPoint_32 (name varchar(64), lng double, lat double)");
 		jdbc.execute("insert into querymap.QueryRoad_32 values ('中山路', 118.78, 32.04), ('北京路', 118.70, 32.10)");
 		jdbc.execute("insert into querymap.QueryPoint_32 values ('新街口', 118.781, 32.041), ('鼓楼', 118.77, 32.06)");
+		loaded = true;
+	}
+
+	@Test
+	public void namesTheNearestRoadOrTheNearestPlaceOnIt() {
+		loadMap();
 		PlacenameService service = BeanProvider.getBean("placenameWsService");
 
 		PlacenameInfo point = new PlacenameInfo();

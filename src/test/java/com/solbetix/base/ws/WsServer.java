@@ -50,11 +50,17 @@ public final class WsServer {
 		server.start();
 	}
 
+	/** Address of the named service. */
+	public static String url(String service) throws Exception {
+		start();
+		return "http://127.0.0.1:" + PORT + "/ictmapserver/services/" + service;
+	}
+
 	/** An rpc call of the named service's operation. */
 	public static Call call(String service, String namespace, String operation) throws Exception {
 		start();
 		Call call = (Call) new Service().createCall();
-		call.setTargetEndpointAddress(new URL("http://127.0.0.1:" + PORT + "/ictmapserver/services/" + service));
+		call.setTargetEndpointAddress(new URL(url(service)));
 		call.setOperationName(new QName(namespace, operation));
 		return call;
 	}
@@ -64,5 +70,17 @@ public final class WsServer {
 		Hashtable<String, String> headers = new Hashtable<String, String>();
 		headers.put("X-Forwarded-For", ip);
 		call.setProperty(HTTPConstants.REQUEST_HEADERS, headers);
+	}
+
+	/** Makes the stub's calls come from the given address, as seen by the service. */
+	public static void from(org.apache.axis.client.Stub stub, String ip) {
+		Hashtable<String, String> headers = new Hashtable<String, String>();
+		headers.put("X-Forwarded-For", ip);
+		stub._setProperty(HTTPConstants.REQUEST_HEADERS, headers);
+	}
+
+	/** Points a setting of common.properties elsewhere for this test run. */
+	public static void set(String key, String value) {
+		com.solbetix.core.PropertiesManager.getProperties("common.properties").setProperty(key, value);
 	}
 }

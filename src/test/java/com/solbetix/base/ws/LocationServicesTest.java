@@ -1,0 +1,209 @@
+package com.solbetix.base.ws;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.solbetix.base.common.LocationManager;
+import com.solbetix.base.common.location.LocationEntry;
+import com.solbetix.base.common.location.baseline.EnteringLeavingCriteria;
+import com.solbetix.base.common.location.baseline.TerminalLocationNotificationServiceLocator;
+import com.solbetix.base.util.LocationEntryCache;
+import com.solbetix.base.ws.cellid.service.LocationInfo;
+import com.solbetix.base.ws.cellid.service.PolicyException;
+import com.solbetix.base.ws.cellid.service.TerminalLocationServiceLocator;
+import com.solbetix.base.ws.cellid.service.TerminalLocation_PortType;
+import com.solbetix.base.ws.gpsreport.service.Response;
+import com.solbetix.base.ws.symbol.service.SymbolLocator;
+import com.solbetix.base.ws.symbol.service.SymbolSoap_PortType;
+import com.solbetix.core.BeanProvider;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.URL;
+import java.rmi.RemoteException;
+import java.util.Calendar;
+
+import javax.sql.DataSource;
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.client.Stub;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+import org.apache.axis.types.URI;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import standin.location.TerminalLocationHost;
+
+/**
+ * The location services of server-config.wsdd over HTTP, called through the project's own client
+ * stubs where they exist. The CTCC location platform is the stand-in on port 19502.
+ */
+public class LocationServicesTest {
+	private static HttpServer platform;
+	private static JdbcTemplate jdbc;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		WsServer.start();
+		platform = TerminalLocationHost.start(19502);
+		WsServer.set("LOCATION_CELLID_URL", "http://localhost:19502/TerminalLocationService");
+		WsServer.set("LOCATION_WS_URL", WsServer.url("LocationService"));
+		jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
+		// the SP of baselinesoap.properties / gpsoneisagsoap.properties, password and IP checked
+		jdbc.update("insert into tb_sp_account (spid, sppassword, ip, validate_type, cellid_able, isag_able)"
+				+ " values ('000001', 'YOUR_SP_PASSWORD', '127.0.0.1', 3, 1, 1)");
+	}
+
+	@AfterClass
+	public static void stop() {
+		platform.stop(0);
+	}
+
+	private static TerminalLocation_PortType cellId(String service) throws Exception {
+		TerminalLocationServiceLocator locator = new TerminalLocationServiceLocator();
+		locator.setTerminalLocationEndpointAddress(WsServer.url(service));
+		return locator.getTerminalLocation();
+	}
+
+	@Test
+	public void terminalLocationAsksThePlatformForAKnownSpAndRefusesItsCallFromAnotherAddress() throws Exception {
+		LocationInfo info = cellId("TerminalLocation").getLocation(new URI("tel:15300001234"), 300, 300);
+		assertEquals(106.234, info.getLongitude(), 0.0001);
+		assertEquals("tel:15300001234", info.getAddress().toString());
+
+		TerminalLocation_PortType port = cellId("TerminalLocation");
+		WsServer.from((Stub) port, "10.9.9.9");
+		try {
+			port.getLocation(new URI("tel:15300001234"), 300, 300);
+			fail();
+		} catch (PolicyException e) {
+			assertEquals("3", e.getMessageId());
+		}
+	}
+
+	@Test
+	public void gpsoneIsagTerminalLocationAsksThePlatform() throws Exception {
+		com.solbetix.base.ws.gpsoneisag.service.TerminalLocationServiceLocator locator =
+				new com.solbetix.base.ws.gpsoneisag.service.TerminalLocationServiceLocator();
+		locator.setTerminalLocationEndpointAddress(WsServer.url("GpsoneIsagTerminalLocation"));
+		com.solbetix.base.ws.gpsoneisag.service.LocationInfo info = locator.getTerminalLocation()
+				.getLocation(new URI("tel:15300001234"), 300, 300);
+		assertEquals(106.234, info.getLongitude(), 0.0001);
+	}
+
+	@Test
+	public void notificationCallbackTakesAPlatformReport() throws Exception {
+		TerminalLocationNotificationServiceLocator locator = new TerminalLocationNotificationServiceLocator();
+		locator.setTerminalLocationNotificationEndpointAddress(WsServer.url("TerminalLocationNotification"));
+		com.solbetix.base.common.location.baseline.LocationInfo info = new com.solbetix.base.common.location.baseline.LocationInfo();
+		info.setAddress(new URI("tel:15300001234"));
+		info.setLatitude(25f);
+		info.setLongitude(106.234f);
+		info.setTimestamp(Calendar.getInstance());
+		locator.getTerminalLocationNotification().locationNotification("c1",
+				new com.solbetix.base.common.location.baseline.LocationInfo[] { info }, EnteringLeavingCriteria.Entering);
+	}
+
+	@Test
+	public void locationReportStoresTheFixOfARegisteredTerminalOnly() throws Exception {
+		jdbc.update("insert into tb_terminal (id, location_num, type, dept_id) values (9101, '13900009101', '1', 1)");
+		assertEquals("0000", report("13900009101").getResultCode());
+		assertEquals(Integer.valueOf(1), jdbc.queryForObject(
+				"select count(*) from tb_location where terminal_id = 9101", Integer.class));
+		Response unknown = report("13900009199");
+		assertEquals("0606", unknown.getResultCode());
+		assertEquals("终端未注册", unknown.getResultMsg());
+	}
+
+	private static Response report(String msdn) throws Exception {
+		Call call = WsServer.call("LocationReport", "http://localhost:8080/axis/services/LocationReport", "addGPSPosInfo");
+		QName type = new QName("http://service.gpsreport.ws.base.solbetix.com", "Response");
+		call.registerTypeMapping(Response.class, type, new BeanSerializerFactory(Response.class, type),
+				new BeanDeserializerFactory(Response.class, type));
+		return (Response) call.invoke(new Object[] { "20261215080000", "tx1", "1", msdn, "", "32.04", "118.78",
+				"20261215080000" });
+	}
+
+	@Test
+	public void symbolNamesThePlaceForAListedCallerOnly() throws Exception {
+		PlacenameServiceTest.loadMap();
+		SymbolSoap_PortType port = new SymbolLocator().getSymbolSoap12(new URL(WsServer.url("SymbolSoap12")));
+		assertEquals("中山路", port.findforbxyt(118.7801, 32.0401, false));
+
+		port = new SymbolLocator().getSymbolSoap12(new URL(WsServer.url("SymbolSoap12")));
+		WsServer.from((Stub) port, "10.9.9.9");
+		try {
+			port.findforbxyt(118.7801, 32.0401, false);
+			fail();
+		} catch (RemoteException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("ip is not available"));
+		}
+	}
+
+	@Test
+	public void locationQuartzRefusesAnUnlistedCaller() throws Exception {
+		Call call = WsServer.call("LocationQuartz", "http://localhost:8080/axis/services/LocationQuartz", "addJob");
+		WsServer.from(call, "10.9.9.9");
+		try {
+			call.invoke(new Object[] { 1 });
+			fail();
+		} catch (RemoteException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("ip is not available"));
+		}
+	}
+
+	@Test
+	public void locationServiceTakesASpeedRequestFromLocationManager() throws Exception {
+		Integer id = LocationManager.locationSpeed("13900009201", 1, 1);
+		assertNotNull(id);
+		assertEquals("13900009201", jdbc.queryForObject("select loc_num from tb_location where id = ?", String.class, id));
+	}
+
+	@Test
+	public void locationResultReachesTheWaitingRequestWithItsStatus() throws Exception {
+		assertEquals("00000", waitForResult("13900009301", "5", "0000"));
+		assertEquals("06000", waitForResult("13900009302", "5", "0601"));
+		String reply = locationResponse("13900009303", "1", "0000");
+		assertTrue(reply, reply.contains("<code>02000</code>"));
+	}
+
+	private static String waitForResult(String number, String outLocType, String statusCode) throws Exception {
+		final LocationEntry entry = new LocationEntry();
+		entry.setLocationNum(number);
+		Thread waiter = new Thread() {
+			public void run() {
+				LocationEntryCache.waitLocationInfo(entry, 5000);
+			}
+		};
+		waiter.start();
+		Thread.sleep(200);
+		String reply = locationResponse(number, outLocType, statusCode);
+		assertTrue(reply, reply.contains("<code>00000</code>"));
+		waiter.join();
+		return entry.getResponseStatus();
+	}
+
+	private static String locationResponse(String owner, String outLocType, String statusCode) throws Exception {
+		Call call = WsServer.call("LocResSoap11", "http://trace.priritia.cn/locRes", "locationResponse");
+		QName type = new QName("http://trace.priritia.cn/locRes", "LocationResponseRequest");
+		Class<?> cls = com.solbetix.locationPlatform.ws.server.location.LocationResponseRequest.class;
+		call.setOperationStyle("wrapped");
+		call.setOperationUse("literal");
+		call.setEncodingStyle(null);
+		call.registerTypeMapping(cls, type, new BeanSerializerFactory(cls, type), new BeanDeserializerFactory(cls, type));
+		call.addParameter(new QName("", "locationResponseRequest"), type, cls, javax.xml.rpc.ParameterMode.IN);
+		call.setReturnType(org.apache.axis.Constants.XSD_STRING);
+		com.solbetix.locationPlatform.ws.server.location.LocationResponseRequest request =
+				new com.solbetix.locationPlatform.ws.server.location.LocationResponseRequest();
+		request.setOwner(owner);
+		request.setOutLocType(outLocType);
+		request.setStatusCode(statusCode);
+		request.setResTime("20261215080000");
+		return (String) call.invoke(new Object[] { request });
+	}
+}
