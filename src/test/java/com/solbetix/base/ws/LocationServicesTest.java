@@ -196,7 +196,8 @@ public class LocationServicesTest {
 		call.setOperationUse("literal");
 		call.setEncodingStyle(null);
 		call.registerTypeMapping(cls, type, new BeanSerializerFactory(cls, type), new BeanDeserializerFactory(cls, type));
-		call.addParameter(new QName("", "locationResponseRequest"), type, cls, javax.xml.rpc.ParameterMode.IN);
+		call.addParameter(new QName("http://trace.priritia.cn/locRes", "locationResponseRequest"), type, cls,
+				javax.xml.rpc.ParameterMode.IN);
 		call.setReturnType(org.apache.axis.Constants.XSD_STRING);
 		com.solbetix.locationPlatform.ws.server.location.LocationResponseRequest request =
 				new com.solbetix.locationPlatform.ws.server.location.LocationResponseRequest();
