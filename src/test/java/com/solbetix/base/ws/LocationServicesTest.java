@@ -46,13 +46,15 @@ import standin.location.TerminalLocationHost;
 public class LocationServicesTest {
 	private static HttpServer platform;
 	private static JdbcTemplate jdbc;
+	private static String cellIdUrl;
+	private static String locationWsUrl;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		WsServer.start();
 		platform = TerminalLocationHost.start(19502);
-		WsServer.set("LOCATION_CELLID_URL", "http://localhost:19502/TerminalLocationService");
-		WsServer.set("LOCATION_WS_URL", WsServer.url("LocationService"));
+		cellIdUrl = WsServer.set("LOCATION_CELLID_URL", "http://localhost:19502/TerminalLocationService");
+		locationWsUrl = WsServer.set("LOCATION_WS_URL", WsServer.url("LocationService"));
 		jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
 		// the SP of baselinesoap.properties / gpsoneisagsoap.properties, password and IP checked
 		jdbc.update("insert into tb_sp_account (spid, sppassword, ip, validate_type, cellid_able, isag_able)"
@@ -62,6 +64,8 @@ public class LocationServicesTest {
 	@AfterClass
 	public static void stop() {
 		platform.stop(0);
+		WsServer.set("LOCATION_CELLID_URL", cellIdUrl);
+		WsServer.set("LOCATION_WS_URL", locationWsUrl);
 	}
 
 	private static TerminalLocation_PortType cellId(String service) throws Exception {

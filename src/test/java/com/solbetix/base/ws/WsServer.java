@@ -79,8 +79,9 @@ public final class WsServer {
 		stub._setProperty(HTTPConstants.REQUEST_HEADERS, headers);
 	}
 
-	/** Points a setting of common.properties elsewhere for this test run. */
-	public static void set(String key, String value) {
-		com.solbetix.core.PropertiesManager.getProperties("common.properties").setProperty(key, value);
+	/** Points a setting of common.properties elsewhere (null: back to the file's value); answers the old value. */
+	public static String set(String key, String value) {
+		java.util.Properties settings = com.solbetix.core.PropertiesManager.getProperties("common.properties");
+		return (String) (value == null ? settings.remove(key) : settings.setProperty(key, value));
 	}
 }
