@@ -115,11 +115,11 @@ public class LocationServicesTest {
 
 	@Test
 	public void locationReportStoresTheFixOfARegisteredTerminalOnly() throws Exception {
-		jdbc.update("insert into tb_terminal (id, location_num, type, dept_id) values (9101, '13900009101', '1', 1)");
-		assertEquals("0000", report("13900009101").getResultCode());
+		jdbc.update("insert into tb_terminal (id, location_num, type, dept_id) values (7651, '13900007651', '1', 1)");
+		assertEquals("0000", report("13900007651").getResultCode());
 		assertEquals(Integer.valueOf(1), jdbc.queryForObject(
-				"select count(*) from tb_location where terminal_id = 9101", Integer.class));
-		Response unknown = report("13900009199");
+				"select count(*) from tb_location where terminal_id = 7651", Integer.class));
+		Response unknown = report("13900007659");
 		assertEquals("0606", unknown.getResultCode());
 		assertEquals("终端未注册", unknown.getResultMsg());
 	}
@@ -163,16 +163,16 @@ public class LocationServicesTest {
 
 	@Test
 	public void locationServiceTakesASpeedRequestFromLocationManager() throws Exception {
-		Integer id = LocationManager.locationSpeed("13900009201", 1, 1);
+		Integer id = LocationManager.locationSpeed("13900007661", 1, 1);
 		assertNotNull(id);
-		assertEquals("13900009201", jdbc.queryForObject("select loc_num from tb_location where id = ?", String.class, id));
+		assertEquals("13900007661", jdbc.queryForObject("select loc_num from tb_location where id = ?", String.class, id));
 	}
 
 	@Test
 	public void locationResultReachesTheWaitingRequestWithItsStatus() throws Exception {
-		assertEquals("00000", waitForResult("13900009301", "5", "0000"));
-		assertEquals("06000", waitForResult("13900009302", "5", "0601"));
-		String reply = locationResponse("13900009303", "1", "0000");
+		assertEquals("00000", waitForResult("13900007671", "5", "0000"));
+		assertEquals("06000", waitForResult("13900007672", "5", "0601"));
+		String reply = locationResponse("13900007673", "1", "0000");
 		assertTrue(reply, reply.contains("<code>02000</code>"));
 	}
 
