@@ -2,7 +2,7 @@ package com.solbetix.client;
 
 import com.solbetix.base.ws.push.service.AndroidPushServiceLocator;
 import com.solbetix.base.ws.push.service.AndroidPush_PortType;
-import com.solbetix.core.param.ParamUtil;
+import com.solbetix.core.param.PropertiesParamReader;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -14,14 +14,14 @@ public class AndroidPushClient {
 
 	
 	/**
-	 * The URL is read from the VOICENOTIFY_WS_URL key in common.properties, with the built-in
+	 * The URL is read from the ANDROIDPUSH_WS_URL key in common.properties, with the built-in
 	 * address passed as the default.
 	 */
 	private static String getWsUrl() {
 		String defaultUrl = "http://203.0.113.23:6060/services/AndroidPush";
 
-		return ParamUtil.getParamReader().getProperty("common.properties",
-				"VOICENOTIFY_WS_URL", defaultUrl);
+		return new PropertiesParamReader().getProperty("common.properties",
+				"ANDROIDPUSH_WS_URL", defaultUrl);
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.solbetix.client;
 
 import com.solbetix.base.ws.corporationLoc.service.CorporationLocServiceLocator;
 import com.solbetix.base.ws.corporationLoc.service.CorporationLoc_PortType;
+import com.solbetix.core.param.PropertiesParamReader;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -39,12 +40,14 @@ public class CorpLocationWsTest implements Runnable {
 	
 
 	/**
-	 * This endpoint is fixed in code and is not read from common.properties.
+	 * The endpoint comes from the CORPLOCATION_WS_URL key in common.properties, with the built-in
+	 * address as the default.
 	 */
 	private static String getWsUrl() {
 		String defaultUrl = "http://203.0.113.51:5050/mtss2/services/CorporationLoc";
 
-		return defaultUrl;
+		return new PropertiesParamReader().getProperty("common.properties",
+				"CORPLOCATION_WS_URL", defaultUrl);
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.solbetix.client;
 import com.solbetix.base.ws.gpsreport.service.LocationReportServiceLocator;
 import com.solbetix.base.ws.gpsreport.service.LocationReport_PortType;
 import com.solbetix.base.ws.gpsreport.service.Response;
-import com.solbetix.core.param.ParamUtil;
+import com.solbetix.core.param.PropertiesParamReader;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -29,7 +29,7 @@ public class GPSReport {
 		try {						
 			// The endpoint comes from the GPS_REPORT_WS_URL key in common.properties, with the
 			// built-in address as the default.
-			String wsUrl = ParamUtil.getParamReader().getProperty("common.properties",
+			String wsUrl = new PropertiesParamReader().getProperty("common.properties",
 			"GPS_REPORT_WS_URL", "http://203.0.113.163:8080/ictserver/services/LocationReport");
 			URL url=new URL(wsUrl);
 			LocationReportServiceLocator sl = new LocationReportServiceLocator();

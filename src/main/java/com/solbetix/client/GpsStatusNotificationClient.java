@@ -3,7 +3,7 @@ package com.solbetix.client;
 import com.solbetix.base.ws.mtss.notification.GpsStatusNotificationPortType;
 import com.solbetix.base.ws.mtss.notification.GpsStatusNotificationPortTypeServiceLocator;
 import com.solbetix.base.ws.mtss.notification.Response;
-import com.solbetix.core.param.ParamUtil;
+import com.solbetix.core.param.PropertiesParamReader;
 import com.solbetix.util.StringUtil;
 
 import java.net.MalformedURLException;
@@ -50,7 +50,7 @@ public class GpsStatusNotificationClient {
 	 */
 	private static String getWsUrlByProductId(String productId)
 	{
-		return ParamUtil.getParamReader().getProperty("common.properties",  "GPS_STATUS_NOTIFICATION_WS_URL_"+productId, "");
+		return new PropertiesParamReader().getProperty("common.properties",  "GPS_STATUS_NOTIFICATION_WS_URL_"+productId, "");
 	}
 	
 	public static void main(String[] args) throws DateParseException, ParseException {

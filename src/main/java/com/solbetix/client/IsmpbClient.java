@@ -2,7 +2,7 @@ package com.solbetix.client;
 
 import com.solbetix.base.ws.ismpb.service.TradeServiceServiceLocator;
 import com.solbetix.base.ws.ismpb.service.TradeService_PortType;
-import com.solbetix.core.param.ParamUtil;
+import com.solbetix.core.param.PropertiesParamReader;
 import com.solbetix.ismpb.model.ReturnStatus;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.io.xml.DomDriver;
@@ -19,13 +19,13 @@ public class IsmpbClient {
 		String defaultUrl = "http://203.0.113.51:5050/mtss2/services/TradeService";
 
 		// The endpoint comes from the ISMPB_WS_URL1 key, with the built-in address as the default.
-		return ParamUtil.getParamReader().getProperty("common.properties",
+		return new PropertiesParamReader().getProperty("common.properties",
 				"ISMPB_WS_URL1", defaultUrl);
 	}
 	private static String req1="<?xml version=\"1.0\" encoding=\"GB2312\"?><Package><StreamingNo>268351</StreamingNo><OPFlag>0101</OPFlag><ProductID>P000000000002000</ProductID><BizID>05190000023422</BizID><AreaCode>519</AreaCode><CustID>191002600439</CustID><CustAccount>SAMPLEACCT</CustAccount><CustName>Sample Customer</CustName><Summary></Summary></Package>";
 
 	/**
-	 * Calls getPortalRequest on the endpoint written below and returns the reply, which is also
+	 * Calls getPortalRequest on the ISMPB_WS_URL1 endpoint and returns the reply, which is also
 	 * printed. Returns null on a URL, lookup or remote failure.
 	 */
 	public static String Find(String req) {	
@@ -36,8 +36,7 @@ public class IsmpbClient {
 		status.setOPFlag("0201");
 		
 		try {
-			URL url = new URL(
-					"http://203.0.113.51:5050/mtss2/services/TradeService");
+			URL url = new URL(getWsUrl());
 			TradeServiceServiceLocator sl = new TradeServiceServiceLocator();
 			TradeService_PortType service = sl.getTradeService(url);
 			String result=service.getPortalRequest("270094", "1847");

@@ -1,7 +1,7 @@
 package com.solbetix.client;
 
 import com.solbetix.base.ws.quartz.service.LocationQuartzServiceLocator;
-import com.solbetix.core.param.ParamUtil;
+import com.solbetix.core.param.PropertiesParamReader;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -25,7 +25,7 @@ public class LocationQuartz {
 	 */
 	public static String addJob(int insertId) {
 		try {	
-			String wsUrl = ParamUtil.getParamReader().getProperty("common.properties",
+			String wsUrl = new PropertiesParamReader().getProperty("common.properties",
 			"LOCATIONTQUARTZ_WS_URL", "http://localhost:8088/ictmapserver/services/LocationQuartz");
 			URL url=new URL(wsUrl);
 			LocationQuartzServiceLocator sl = new LocationQuartzServiceLocator();

@@ -2,7 +2,7 @@ package com.solbetix.client;
 
 import com.solbetix.base.ws.location.service.LocationTransServiceLocator;
 import com.solbetix.base.ws.location.service.LocationTrans_PortType;
-import com.solbetix.core.param.ParamUtil;
+import com.solbetix.core.param.PropertiesParamReader;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -20,7 +20,7 @@ public class LocationTransClient {
 	public static String location(String xmlData) {
 		
 		try {
-			String wsUrl = ParamUtil.getParamReader().getProperty("common.properties",
+			String wsUrl = new PropertiesParamReader().getProperty("common.properties",
 			"LOCATIONTRANS_WS_URL", "http://localhost:8080/ictserver/services/LocationTrans");
 			URL url=new URL(wsUrl);
 			LocationTransServiceLocator sl = new LocationTransServiceLocator();

@@ -2,7 +2,7 @@ package com.solbetix.client;
 
 import com.solbetix.base.ws.hysms.service.SMSBehaviourProcessPortType;
 import com.solbetix.base.ws.hysms.service.SMSBehaviourProcessServiceLocator;
-import com.solbetix.core.param.ParamUtil;
+import com.solbetix.core.param.PropertiesParamReader;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -19,7 +19,7 @@ public class SendSMS {
 	private static String getWsUrl()
 	{
 		String defaultUrl = "http://203.0.113.10:5888/services/sendSMSService";
-		return ParamUtil.getParamReader().getProperty("common.properties", "SENDSMS_WS_URL", defaultUrl);
+		return new PropertiesParamReader().getProperty("common.properties", "SENDSMS_WS_URL", defaultUrl);
 	}
 	
 	/**

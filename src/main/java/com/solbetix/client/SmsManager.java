@@ -2,7 +2,7 @@ package com.solbetix.client;
 
 import com.solbetix.base.ws.sms.service.SmsSend;
 import com.solbetix.base.ws.sms.service.SmsSendServiceLocator;
-import com.solbetix.core.param.ParamUtil;
+import com.solbetix.core.param.PropertiesParamReader;
 import com.solbetix.sms.soap.ctcc.sms.notification.v2_1._interface.SmsNotification;
 import com.solbetix.sms.soap.ctcc.sms.notification.v2_1.service.SmsNotificationServiceLocator;
 import com.solbetix.sms.soap.ctcc.sms.v2_1.SmsMessage;
@@ -32,7 +32,7 @@ public class SmsManager {
 		try {
 			// Read on every call, so a changed SMS_WS_URL applies to the next send. The localhost
 			// address is used when the key is absent.
-			String wsUrl = ParamUtil.getParamReader().getProperty(
+			String wsUrl = new PropertiesParamReader().getProperty(
 					"common.properties",
 					"SMS_WS_URL",
 					"http://localhost:8080/ictserver/services/SmsSend");
@@ -56,14 +56,15 @@ public class SmsManager {
 	}
 	
 	/**
-	 * Sends a reception notification built from fixed values to a fixed endpoint. It always
-	 * returns null, even when the call succeeds.
+	 * Sends a reception notification built from fixed values to the SMSNOTIFICATION_WS_URL
+	 * endpoint. It always returns null, even when the call succeeds.
 	 */
 	public static String smsNotification(String phoneNo, String message, String type,
 			Integer insertId, Integer smsId) {
 
 		try {
-			URL endpoint = new URL("http://203.0.113.20:5050/ictmap/services/SmsNotification");
+			URL endpoint = new URL(new PropertiesParamReader().getProperty("common.properties",
+					"SMSNOTIFICATION_WS_URL", "http://203.0.113.20:5050/ictmap/services/SmsNotification"));
 						
 			SmsNotificationServiceLocator sl = new SmsNotificationServiceLocator();			
 			SmsNotification service = sl.getSmsNotification(endpoint);

@@ -1,6 +1,6 @@
 package com.solbetix.client;
 
-import com.solbetix.core.param.ParamUtil;
+import com.solbetix.core.param.PropertiesParamReader;
 import com.solbetix.locationPlatform.ws.server.sms.ReSms;
 import com.solbetix.locationPlatform.ws.server.sms.ReSmsServiceLocator;
 import com.solbetix.locationPlatform.ws.server.sms.ReceiveSMSRequest;
@@ -14,13 +14,13 @@ import javax.xml.rpc.ServiceException;
 public class SmsTet {
 
 	/**
-	 * The endpoint comes from SYMBOL_WS_URL in common.properties, or the default when it is
+	 * The endpoint comes from RESMS_WS_URL in common.properties, or the default when it is
 	 * absent.
 	 */
 	private static String getWsUrl()
 	{
 		String defaultUrl = "http://203.0.113.30:20002/ictserver/services/ReSmsSoap11";
-		return ParamUtil.getParamReader().getProperty("common.properties", "SYMBOL_WS_URL", defaultUrl);
+		return new PropertiesParamReader().getProperty("common.properties", "RESMS_WS_URL", defaultUrl);
 	}
 
 	/**

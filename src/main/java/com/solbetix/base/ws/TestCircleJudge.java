@@ -4,7 +4,7 @@ import com.solbetix.base.ws.circlejudge.service.CircleJudgeServiceLocator;
 import com.solbetix.base.ws.circlejudge.service.CircleJudge_PortType;
 import com.solbetix.base.ws.circlejudge.service.JudgeParameter;
 import com.solbetix.base.ws.circlejudge.service.JudgeResult;
-import com.solbetix.core.param.ParamUtil;
+import com.solbetix.core.param.PropertiesParamReader;
 
 import java.rmi.RemoteException;
 
@@ -26,7 +26,7 @@ public class TestCircleJudge {
 			CircleJudgeServiceLocator serviceLocator = new CircleJudgeServiceLocator();
 			// The endpoint comes from LOCATION_CIRCLEJUDGE_URL in common.properties, and the
 			// localhost URL is used when that key is unset.
-			String terminalLocationUrl = ParamUtil.getParamReader().getProperty("common.properties", "LOCATION_CIRCLEJUDGE_URL", "http://localhost:8080/ictjc/services/CircleJudge");
+			String terminalLocationUrl = new PropertiesParamReader().getProperty("common.properties", "LOCATION_CIRCLEJUDGE_URL", "http://localhost:8080/ictjc/services/CircleJudge");
 			
 			serviceLocator.setCircleJudgeEndpointAddress(terminalLocationUrl);
 			// The port is built per call, so a changed endpoint setting applies on the next call.

@@ -1,0 +1,12 @@
+package com.solbetix.base.struts2.views.jsp.ui;
+
+import org.apache.struts2.views.jsp.ui.AbstractListTag;
+
+/**
+ * Base of the tags whose component is a DictListUIBean; populateParams hands list, listKey and
+ * listValue to it as Struts' AbstractListTag does.
+ */
+public abstract class AbstractDictListTag extends AbstractListTag {
+
+    private static final long serialVersionUID = 1L;
+}

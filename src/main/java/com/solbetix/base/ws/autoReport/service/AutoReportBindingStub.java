@@ -1,0 +1,114 @@
+package com.solbetix.base.ws.autoReport.service;
+
+/**
+ * Axis client stub of the AutoReport port (namespace http://localhost:8080/ictserver/services/AutoReport),
+ * rpc/encoded.
+ */
+public class AutoReportBindingStub extends org.apache.axis.client.Stub implements com.solbetix.base.ws.autoReport.service.AutoReport_PortType {
+
+    private static final java.lang.String NS = "http://localhost:8080/ictserver/services/AutoReport";
+
+    static org.apache.axis.description.OperationDesc [] _operations;
+
+    static {
+        _operations = new org.apache.axis.description.OperationDesc[1];
+        org.apache.axis.description.OperationDesc oper;
+
+        oper = new org.apache.axis.description.OperationDesc();
+        oper.setName("autoReportNum");
+        oper.addParameter(new org.apache.axis.description.ParameterDesc(new javax.xml.namespace.QName("", "stime"), org.apache.axis.description.ParameterDesc.IN, new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, false, false));
+        oper.addParameter(new org.apache.axis.description.ParameterDesc(new javax.xml.namespace.QName("", "etime"), org.apache.axis.description.ParameterDesc.IN, new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, false, false));
+        oper.addParameter(new org.apache.axis.description.ParameterDesc(new javax.xml.namespace.QName("", "num1"), org.apache.axis.description.ParameterDesc.IN, new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "int"), java.lang.Integer.class, false, false));
+        oper.addParameter(new org.apache.axis.description.ParameterDesc(new javax.xml.namespace.QName("", "num2"), org.apache.axis.description.ParameterDesc.IN, new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "int"), java.lang.Integer.class, false, false));
+        oper.addParameter(new org.apache.axis.description.ParameterDesc(new javax.xml.namespace.QName("", "num3"), org.apache.axis.description.ParameterDesc.IN, new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "int"), java.lang.Integer.class, false, false));
+        oper.addParameter(new org.apache.axis.description.ParameterDesc(new javax.xml.namespace.QName("", "num4"), org.apache.axis.description.ParameterDesc.IN, new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "int"), java.lang.Integer.class, false, false));
+        oper.setReturnType(new javax.xml.namespace.QName("http://www.w3.org/2001/XMLSchema", "string"));
+        oper.setReturnClass(java.lang.String.class);
+        oper.setReturnQName(new javax.xml.namespace.QName("", "autoReportNumReturn"));
+        oper.setStyle(org.apache.axis.constants.Style.RPC);
+        oper.setUse(org.apache.axis.constants.Use.ENCODED);
+        _operations[0] = oper;
+    }
+
+    public AutoReportBindingStub() throws org.apache.axis.AxisFault {
+         this(null);
+    }
+
+    public AutoReportBindingStub(java.net.URL endpointURL, javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
+         this(service);
+         super.cachedEndpoint = endpointURL;
+    }
+
+    public AutoReportBindingStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
+        if (service == null) {
+            super.service = new org.apache.axis.client.Service();
+        } else {
+            super.service = service;
+        }
+        ((org.apache.axis.client.Service)super.service).setTypeMappingVersion("1.2");
+    }
+
+    protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
+        try {
+            org.apache.axis.client.Call _call = super._createCall();
+            if (super.maintainSessionSet) {
+                _call.setMaintainSession(super.maintainSession);
+            }
+            if (super.cachedUsername != null) {
+                _call.setUsername(super.cachedUsername);
+            }
+            if (super.cachedPassword != null) {
+                _call.setPassword(super.cachedPassword);
+            }
+            if (super.cachedEndpoint != null) {
+                _call.setTargetEndpointAddress(super.cachedEndpoint);
+            }
+            if (super.cachedTimeout != null) {
+                _call.setTimeout(super.cachedTimeout);
+            }
+            if (super.cachedPortName != null) {
+                _call.setPortName(super.cachedPortName);
+            }
+            java.util.Enumeration keys = super.cachedProperties.keys();
+            while (keys.hasMoreElements()) {
+                java.lang.String key = (java.lang.String) keys.nextElement();
+                _call.setProperty(key, super.cachedProperties.get(key));
+            }
+            return _call;
+        }
+        catch (java.lang.Throwable _t) {
+            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
+        }
+    }
+
+    private java.lang.Object _invoke(int index, java.lang.Object[] args) throws java.rmi.RemoteException {
+        if (super.cachedEndpoint == null) {
+            throw new org.apache.axis.NoEndPointException();
+        }
+        org.apache.axis.client.Call _call = createCall();
+        _call.setOperation(_operations[index]);
+        _call.setUseSOAPAction(true);
+        _call.setSOAPActionURI("");
+        _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
+        _call.setOperationName(new javax.xml.namespace.QName(NS, _operations[index].getName()));
+
+        setRequestHeaders(_call);
+        setAttachments(_call);
+        java.lang.Object _resp = _call.invoke(args);
+        if (_resp instanceof java.rmi.RemoteException) {
+            throw (java.rmi.RemoteException)_resp;
+        }
+        extractAttachments(_call);
+        return _resp;
+    }
+
+    public java.lang.String autoReportNum(java.lang.String stime, java.lang.String etime, java.lang.Integer num1, java.lang.Integer num2, java.lang.Integer num3, java.lang.Integer num4) throws java.rmi.RemoteException {
+        java.lang.Object _resp = _invoke(0, new java.lang.Object[] {stime, etime, num1, num2, num3, num4});
+        try {
+            return (java.lang.String) _resp;
+        } catch (java.lang.Exception _exception) {
+            return (java.lang.String) org.apache.axis.utils.JavaUtils.convert(_resp, java.lang.String.class);
+        }
+    }
+
+}
