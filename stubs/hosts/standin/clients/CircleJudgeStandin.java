@@ -1,0 +1,74 @@
+package standin.clients;
+
+import com.solbetix.base.ws.circlejudge.service.JudgeParameter;
+import com.solbetix.base.ws.circlejudge.service.JudgeResult;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.handlers.soap.SOAPService;
+
+/**
+ * Stands in for the circle-judge service (setting LOCATION_CIRCLEJUDGE_URL) that
+ * base.ws.TestCircleJudge calls. It holds the last known position of each number (put, or main's
+ * number=longitude,latitude arguments); getCircleJudge answers one JudgeResult per number of
+ * locnums: "1" when the great-circle distance from (longitude, latitude) is at most radius metres,
+ * "0" when farther, "-1" when the number's position is unknown.
+ */
+public class CircleJudgeStandin {
+
+	private static final String NS = "http://service.circlejudge.ws.base.solbetix.com";
+	private static final double EARTH_RADIUS_M = 6371000d;
+	private static final Map<String, double[]> positions = new ConcurrentHashMap<String, double[]>();
+
+	public JudgeResult[] getCircleJudge(JudgeParameter parameter) {
+		double lon = Double.parseDouble(parameter.getLongitude());
+		double lat = Double.parseDouble(parameter.getLatitude());
+		double radius = Double.parseDouble(parameter.getRadius());
+		String[] nums = parameter.getLocnums().split(",");
+		JudgeResult[] results = new JudgeResult[nums.length];
+		for (int i = 0; i < nums.length; i++) {
+			double[] p = positions.get(nums[i].trim());
+			results[i] = new JudgeResult();
+			results[i].setResult(p == null ? "-1" : distance(lon, lat, p[0], p[1]) <= radius ? "1" : "0");
+		}
+		return results;
+	}
+
+	private static double distance(double lon1, double lat1, double lon2, double lat2) {
+		double dLat = Math.toRadians(lat2 - lat1);
+		double dLon = Math.toRadians(lon2 - lon1);
+		double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+				* Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+		return 2 * EARTH_RADIUS_M * Math.asin(Math.sqrt(a));
+	}
+
+	/** records the last known position of a number */
+	public static void put(String num, double longitude, double latitude) {
+		positions.put(num, new double[] { longitude, latitude });
+	}
+
+	public static HttpServer start(int port) throws IOException {
+		SOAPService service = AxisHost.service(CircleJudgeStandin.class, "http://localhost:8080/ictjc/services/CircleJudge",
+				"getCircleJudge");
+		AxisHost.bean(service, JudgeParameter.class, new QName(NS, "JudgeParameter"), null);
+		AxisHost.bean(service, JudgeResult.class, new QName(NS, "JudgeResult"), new QName(NS, "ArrayOfJudgeResult"));
+		return AxisHost.start(port, "CircleJudge", service);
+	}
+
+	/** args: [port (default 19951)] [number=longitude,latitude ...] */
+	public static void main(String[] args) throws Exception {
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : 19951;
+		for (int i = 1; i < args.length; i++) {
+			String[] kv = args[i].split("=");
+			String[] ll = kv[1].split(",");
+			put(kv[0], Double.parseDouble(ll[0]), Double.parseDouble(ll[1]));
+		}
+		start(port);
+		System.out.println("circle-judge stand-in on http://localhost:" + port + "/services/CircleJudge");
+	}
+}
