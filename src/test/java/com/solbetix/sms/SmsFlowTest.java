@@ -8,8 +8,12 @@ import com.solbetix.core.BeanProvider;
 import com.solbetix.core.PropertiesManager;
 import com.solbetix.core.init.SmgpSmsClientInitializer;
 import com.solbetix.sms.send.SMGPSender;
+import com.solbetix.sms.soap.ctcc.sms.notification.v2_1.service.SmsNotificationServiceLocator;
 import com.solbetix.sms.soap.ctcc.sms.v2_1.SmsMessage;
 
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -21,12 +25,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import standin.sms.AxisHost;
 import standin.sms.IsagSendSms;
 import standin.sms.SmgpGateway;
 
 /**
  * Sending, receipts, uplink messages and SMS commands through the program's SMS classes on the
- * real context, against the ISAG and SMGP stand-ins (ports 19614-19616).
+ * real context and its SOAP services (server-config.wsdd, port 19615), against the ISAG and SMGP
+ * stand-ins (ports 19614, 19616).
  */
 public class SmsFlowTest {
 	private static JdbcTemplate db;
@@ -35,6 +41,7 @@ public class SmsFlowTest {
 	public static void start() throws Exception {
 		TestDb.use();
 		IsagSendSms.start(19614);
+		AxisHost.start(19615, new String(Files.readAllBytes(Paths.get("src/main/webapp/WEB-INF/server-config.wsdd")), "UTF-8"));
 		Properties down = PropertiesManager.getProperties(SmsUtils.getConfigResource());
 		down.setProperty("wsUrl", "http://localhost:19614/SendSmsService");
 		down.setProperty("notifyUrl", "http://localhost:19615/services/SmsNotification");
@@ -51,7 +58,7 @@ public class SmsFlowTest {
 		return result;
 	}
 
-	private static String[] isagRecord(List<String[]> records, int column, String value) throws InterruptedException {
+	private static String[] isagAnswer(List<String[]> records, int column, String value) throws InterruptedException {
 		for (int i = 0; i < 50; i++) {
 			for (String[] r : records) {
 				if (value.equals(r[column])) return r;
@@ -62,29 +69,27 @@ public class SmsFlowTest {
 	}
 
 	@Test
-	public void isagSendThenDeliveryReceipt() throws Exception {
+	public void isagSendAndDeliveryReceipts() throws Exception {
 		SMSEntry entry = new SMSEntry();
 		entry.setPhoneNo("13300000001,12");
 		entry.setContent("测试短信");
 		entry.setType("2");
 		entry.setInsertId(0);
 		SMSCenter.saveAndSent(entry);
-		assertEquals(2, waitFor(2, "select id from tb_sms_result where sms_id = ? and sent_result = '3'", entry.getId()).size());
-
-		// the receipt as the SmsNotification service hands it on
-		String[] receipt = isagRecord(IsagSendSms.receipts, 1, "tel:12");
-		SmsUtils.getReceiver().receiveDelivery(receipt[0], "DeliveryImpossible");
-		assertEquals("105", db.queryForObject("select sent_result from tb_sms_result where sms_id = ? and receive_num = '12'",
+		// sent ("3"), then the ISAG's receipts: DeliveredToTerminal ("3"), DeliveryImpossible ("105")
+		assertEquals(1, waitFor(1, "select id from tb_sms_result where sms_id = ? and receive_num = '12' and sent_result = '105'",
+				entry.getId()).size());
+		assertEquals("3", db.queryForObject("select sent_result from tb_sms_result where sms_id = ? and receive_num = '13300000001'",
 				String.class, entry.getId()));
 	}
 
 	@Test
 	public void malformedUplinkCommandIsStoredAndAnswered() throws Exception {
-		SmsUtils.getSmsNotification().notifySmsReception("reg",
+		new SmsNotificationServiceLocator().getSmsNotification(new URL("http://localhost:19615/services/SmsNotification")).notifySmsReception("reg",
 				new SmsMessage("dw 123", new URI("tel:13300000004"), new URI("tel:106500000001")));
 		assertEquals(1, waitFor(1, "select id from tb_sms where sent_num = '13300000004' and flow = '2'").size());
 		assertEquals("您发送的指令错误，请核实后重发。指令格式：dccx {要定位的手机号码}",
-				isagRecord(IsagSendSms.accepted, 2, "tel:13300000004")[3]);
+				isagAnswer(IsagSendSms.accepted, 2, "tel:13300000004")[3]);
 	}
 
 	@Test
