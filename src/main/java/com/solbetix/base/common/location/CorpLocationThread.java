@@ -48,9 +48,10 @@ public class CorpLocationThread implements Runnable, Comparable<CorpLocationThre
 	 * @throws IctException
 	 */
 	protected void Location() throws IctException {
-		// Beans are looked up on every run.
+		// Beans are looked up on every run. The corporate chain has its own id, since the personal
+		// LocationThread fetches locationCommand from the same context.
 		AbstractCommand locationCommand = (AbstractCommand)BeanProvider.getBean(
-				"locationCommand");
+				"corpLocationCommand");
 		AbstractCommand reportCommand=(AbstractCommand)BeanProvider.getBean(
 		"GPSReprotCommand");
 		AbstractCommand locationServerCommand = (AbstractCommand)BeanProvider.getBean(

@@ -39,9 +39,10 @@ public class CorpPlaceThread implements Runnable, Comparable<CorpPlaceThread> {
 	 * @throws IctException
 	 */
 	private void place() throws IctException {
-		// The bean is looked up on every run; if it is absent nothing is done.
+		// The bean is looked up on every run; if it is absent nothing is done. The corporate chain
+		// (ending in the push to the enterprise) has its own id beside PlaceThread's placenameCommand.
 		AbstractCommand placenameCommand = (AbstractCommand)BeanProvider.getBean(
-				"placenameCommand");
+				"corpPlacenameCommand");
 		if (placenameCommand != null) {
 			placenameCommand.doChain(locationEntry);
 		} else {

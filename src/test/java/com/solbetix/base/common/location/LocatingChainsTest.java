@@ -2,12 +2,8 @@ package com.solbetix.base.common.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import com.solbetix.TestDb;
-import com.solbetix.base.common.location.interpreter.RectifyCommand;
-import com.solbetix.base.common.location.interpreter.SaveResultCommand;
-import com.solbetix.base.service.LocationService;
 import com.solbetix.core.BeanProvider;
 
 import java.util.Arrays;
@@ -49,30 +45,19 @@ public class LocatingChainsTest {
 	}
 
 	/**
-	 * LocationCenter stores the request; the mode-2 step of locationCommand (LocationByGPS) and its
-	 * rectify and save steps fill the row. The bean locationCommand itself waits for the ws classes
-	 * its LocationCommand needs, so those steps run here one by one.
+	 * LocationCenter stores the request and queues it; locationCommand's mode-2 step (LocationByGPS)
+	 * takes the last stored fix, and its rectify and save steps fill the request row.
 	 */
 	@Test
 	public void modeTwoTakesTheLastStoredFixIntoTheRequestRow() throws Exception {
 		List<Integer> ids = LocationCenter.locationBySys(Arrays.asList(701));
 		Map<String, Object> row = jdbc.queryForMap("select * from tb_location where id = ?", ids.get(0));
 		assertEquals("2", row.get("MOD"));
-		assertNull(row.get("LOC_CODE"));
 
-		LocationEntry entry = new LocationEntry();
-		entry.setLocationId(ids.get(0));
-		entry.setTerminalId(701);
-		entry.setLocationImsi("460030000000701");
-		entry.setMod("2");
-		entry.setType("2");
-		LocationByGPS byGps = new LocationByGPS();
-		byGps.setLocationService((LocationService) BeanProvider.getBean("locationService"));
-		byGps.Location(entry);
-		new RectifyCommand().doChain(entry);
-		new SaveResultCommand().doChain(entry);
-
-		row = jdbc.queryForMap("select * from tb_location where id = ?", ids.get(0));
+		for (int i = 0; i < 100 && row.get("LOC_CODE") == null; i++) {
+			Thread.sleep(100);
+			row = jdbc.queryForMap("select * from tb_location where id = ?", ids.get(0));
+		}
 		assertEquals("0", row.get("LOC_CODE"));
 		assertEquals("2", row.get("RESULT_MOD"));
 		assertEquals(118.78, ((Number) row.get("LONGITUDE")).doubleValue(), 1e-6);

@@ -1,0 +1,98 @@
+package com.solbetix.base.common.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.solbetix.TestDb;
+import com.solbetix.base.model.TerminalCorpBean;
+import com.solbetix.base.service.CorporationService;
+import com.solbetix.base.service.TerminalCorpService;
+import com.solbetix.core.BeanProvider;
+import com.solbetix.core.PropertiesManager;
+
+import java.util.Map;
+import java.util.Properties;
+
+import javax.sql.DataSource;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import standin.location.CorpReceiveHost;
+import standin.location.GpsoneGateway;
+import standin.location.SymbolHost;
+import standin.location.TerminalLocationHost;
+
+/**
+ * The enterprise locating path: CorporationLocCenter queues the request under its serial number,
+ * the corporate chain locates it and pushes the result to the enterprise's CorpReceive (the
+ * stand-in at the address stored with the enterprise), storing it as a tb_location row.
+ */
+public class CorporateLocatingTest {
+	private static JdbcTemplate jdbc;
+
+	@BeforeClass
+	public static void enterprise() throws Exception {
+		GpsoneGateway.start(19430);
+		TerminalLocationHost.start(19432);
+		CorpReceiveHost.start(19434);
+		SymbolHost.start(19435);
+		Properties settings = PropertiesManager.getProperties("common.properties");
+		settings.setProperty("GPSONE_ICT_PORT", "19430");
+		settings.setProperty("LOCATION_BASELINE_URL", "http://localhost:19432/mtss2/services/TerminalLocation");
+		settings.setProperty("NAME_URL_STRING", "http://localhost:19435/Symbol.asmx");
+		settings.setProperty("PLACENAME_FROM_108_51", "false");
+		TestDb.use();
+		jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
+		jdbc.update("insert into tb_corporation (id, spid, keyword, request_ip, init_request_count, loc_mode, cor_judg_flag,"
+				+ " admin_judg_flag, leader_judge_flag, ip_val, invoeke_url) values (431, 'sp431', 'key', '127.0.0.1', 10, '12',"
+				+ " '1', '1', '1', 1, 'http://localhost:19434/services/CorpReceive')");
+		jdbc.update("insert into tb_terminal (id, location_num, corporation_id, holder) values (431, '13304311234', 431, 'h1')");
+		jdbc.update("insert into tb_terminal (id, location_num, corporation_id, holder) values (432, '1330431123', 431, 'h2')");
+	}
+
+	/** Queues a locate of the enterprise's number as the CorporationLoc service does after its checks. */
+	private static void locate(String serialNo, String num) {
+		CorporationService corps = BeanProvider.getBean("corporationLocServiceImpl");
+		assertNotNull(corps.valCorporationBean("sp431", "key", "127.0.0.1", "1").get("return"));
+		TerminalCorpService terminals = BeanProvider.getBean("terminalCorpServiceImpl");
+		TerminalCorpBean terminal = (TerminalCorpBean) terminals.valTerminalCorpBean("sp431", "127.0.0.1", 431, num).get("return");
+		assertNull(CorporationLocCenter.location(serialNo, terminal, "1"));
+	}
+
+	/** The pushed result's row, once the enterprise stand-in has received it. */
+	private static Map<String, Object> pushed(String serialNo) throws InterruptedException {
+		for (int i = 0; i < 300 && jdbc.queryForList("select id from tb_location where serial_no = ?", serialNo).isEmpty(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(CorpReceiveHost.received.contains(serialNo));
+		return jdbc.queryForMap("select * from tb_location where serial_no = ?", serialNo);
+	}
+
+	/**
+	 * A fix is pushed with its rectified coordinates and place name; a number the platforms
+	 * refuse (GPSone 4001, cell-id SVC0002 mapped to 4001) is pushed at once with its code.
+	 */
+	@Test
+	public void theResultIsPushedToTheEnterpriseUnderItsSerialNumber() throws Exception {
+		locate("SN431-1", "13304311234");
+		locate("SN431-2", "1330431123");
+
+		Map<String, Object> row = pushed("SN431-1");
+		assertEquals("0", row.get("LOC_CODE"));
+		assertEquals("1", row.get("RESULT_MOD"));
+		assertEquals(106.234, ((Number) row.get("LONGITUDE")).doubleValue(), 1e-5);
+		assertEquals(29.31, ((Number) row.get("LATITUDE")).doubleValue(), 1e-5);
+		assertNotNull(row.get("RECTIFY_LONG"));
+		assertTrue(String.valueOf(row.get("PLACENAME")).endsWith("公里"));
+		assertEquals("sp431", row.get("SPID"));
+		assertEquals("0", row.get("CORP_RECEIVE_FLAG"));
+
+		row = pushed("SN431-2");
+		assertEquals("4001", row.get("LOC_CODE"));
+		assertEquals("0", row.get("CORP_RECEIVE_FLAG"));
+	}
+}
