@@ -73,7 +73,7 @@ public class SmsFlowTest {
 		SMSEntry entry = new SMSEntry();
 		entry.setPhoneNo("13300000001,12");
 		entry.setContent("测试短信");
-		entry.setType("2");
+		entry.setType("106500000002");
 		entry.setInsertId(0);
 		SMSCenter.saveAndSent(entry);
 		// sent ("3"), then the ISAG's receipts: DeliveredToTerminal ("3"), DeliveryImpossible ("105")
