@@ -112,9 +112,12 @@ public class SmsFlowTest {
 		assertEquals("3", db.queryForObject("select sent_result from tb_sms_result where sms_id = ?", String.class, entry.getId()));
 		assertEquals("你好", gateway.submitted().get(0).text);
 
-		for (int i = 0; i < 50 && gateway.deliver("13300000006", "106500000001", "sjdw?") == 0; i++) {
+		for (int i = 0; i < 50 && gateway.deliver("13300000006", "106500000001", "dccx 123") == 0; i++) {
 			Thread.sleep(100); // the receive thread logs in on its own
 		}
-		assertEquals("sjdw?", waitFor(1, "select content from tb_sms where sent_num = '13300000006'").get(0).get("CONTENT"));
+		assertEquals("dccx 123", waitFor(1, "select content from tb_sms where sent_num = '13300000006'").get(0).get("CONTENT"));
+		// the uplink is run as an SMS command: a malformed one is answered with the format
+		assertEquals("您发送的指令错误，请核实后重发。指令格式：dccx {要定位的手机号码}",
+				isagAnswer(IsagSendSms.accepted, 2, "tel:13300000006")[3]);
 	}
 }

@@ -1,5 +1,6 @@
 package com.solbetix.sms.smgp;
 
+import com.solbetix.base.common.sms.order.SmsOrderManage;
 import com.solbetix.base.service.SMSService;
 import com.solbetix.core.BeanProvider;
 
@@ -77,6 +78,7 @@ public class ReceiveMessage extends Thread {
 				// Saved outside the lock so add() is not blocked by the database write. Messages
 				// are handled in arrival order.
 				smsService.saveReceive(message.getNum(), message.getMessage(),1);
+				SmsOrderManage.creatSmsOrder(message.getNum(), message.getMessage(), null).execute();
 			} catch (Exception e) {
 				logger.error("Save message to db error!" + e.toString());
 			}
