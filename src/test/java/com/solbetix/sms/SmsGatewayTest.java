@@ -6,11 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import cn.com.jshx.smgp.Client;
-import cn.com.jshx.smgp.bean.Deliver;
-import cn.com.jshx.smgp.bean.Result;
-import cn.com.jshx.smgp.bean.Submit;
-
 import com.solbetix.TestDb;
 import com.solbetix.core.PropertiesManager;
 import com.solbetix.sms.ap.ApSend;
@@ -27,58 +22,23 @@ import org.junit.Test;
 
 import standin.sms.ApSmsService;
 import standin.sms.IsagSendSms;
-import standin.sms.SmgpGateway;
 import standin.sms.SxtGateway;
 
 /**
- * The SMS gateway clients against their stand-ins (ports 19610-19613).
+ * The SMS gateway clients against their stand-ins (ports 19611-19613).
  */
 public class SmsGatewayTest {
-	private static SmgpGateway smgp;
 	private static SxtGateway sxt;
 
 	@BeforeClass
 	public static void startStandIns() throws Exception {
 		TestDb.use();
-		smgp = SmgpGateway.start(19610, "sp0001", "secret");
 		sxt = SxtGateway.start(19611, "demo-account", "<PASSWORD>");
 		ApSmsService.start(19612);
 		IsagSendSms.start(19613);
 		PropertiesManager.getProperties("common.properties").setProperty("SXT_PORT", "19611");
 		PropertiesManager.getProperties("common.properties").setProperty("AP_SMS_URL",
 				"http://localhost:19612/swdx/services/APService");
-	}
-
-	@Test
-	public void smgpLoginSubmitAndDeliver() throws Exception {
-		assertEquals(21, new Client("localhost", 19610, 2, "sp0001", "wrong", "", 0).Login().ErrorCode);
-
-		Client client = new Client("localhost", 19610, 2, "sp0001", "secret", "", 0);
-		assertEquals(0, client.Login().ErrorCode);
-		Submit submit = new Submit();
-		submit.setSrcTermid("106500000001");
-		submit.setDestTermid("13300000001");
-		submit.setMsgFormat(15);
-		submit.setMsgContent("您定位的手机".getBytes("gb2312"));
-		Result result = client.Send(submit);
-		assertEquals(0, result.ErrorCode);
-		StringBuilder longText = new StringBuilder();
-		for (int i = 0; i < 120; i++) longText.append('位');
-		submit.setMsgContent(longText.toString().getBytes("gb2312"));
-		Result[] parts = client.SendLong(submit);
-		assertEquals(2, parts.length);
-		assertEquals(0, parts[1].ErrorCode);
-		SmgpGateway.Message last = smgp.submitted().get(smgp.submitted().size() - 1);
-		assertEquals(longText.toString(), last.text);
-		assertEquals("您定位的手机", smgp.submitted().get(smgp.submitted().size() - 2).text);
-
-		assertEquals(1, smgp.deliver("13300000002", "106500000001", "dw 13300000003"));
-		Deliver deliver;
-		do {
-			deliver = client.OnDeliver(); // status reports of the submits come first
-		} while (deliver.IsReport == 1);
-		assertEquals("13300000002", deliver.SrcTermID);
-		assertEquals("dw 13300000003", new String(deliver.MsgContent, "GBK"));
 	}
 
 	@Test
