@@ -7,15 +7,13 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.apache.axis.types.URI;
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import standin.location.TerminalLocationHost;
 
 /**
- * The TerminalLocationNotificationManager client stub against the Parlay X stand-in (locator
- * looked up by name: it compiles once the ws area's header classes exist).
+ * The TerminalLocationNotificationManager client stub against the Parlay X stand-in.
  */
 public class NotificationManagerStubTest {
     private static HttpServer host;
@@ -31,15 +29,8 @@ public class NotificationManagerStubTest {
     }
 
     static TerminalLocationNotificationManager manager() throws Exception {
-        Class<?> c = null;
-        try {
-            c = Class.forName("com.solbetix.base.common.location.baseline.TerminalLocationNotificationManagerServiceLocator");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("stub not compiled yet", e);
-        }
-        TerminalLocationNotificationManagerService locator = (TerminalLocationNotificationManagerService) c.newInstance();
-        c.getMethod("setTerminalLocationNotificationManagerEndpointAddress", String.class).invoke(locator,
-                "http://localhost:19412/TerminalLocationNotificationManagerService");
+        TerminalLocationNotificationManagerServiceLocator locator = new TerminalLocationNotificationManagerServiceLocator();
+        locator.setTerminalLocationNotificationManagerEndpointAddress("http://localhost:19412/TerminalLocationNotificationManagerService");
         return locator.getTerminalLocationNotificationManager();
     }
 

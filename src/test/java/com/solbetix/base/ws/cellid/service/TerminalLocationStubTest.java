@@ -7,15 +7,13 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.apache.axis.types.URI;
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import standin.location.TerminalLocationHost;
 
 /**
- * The cell-id TerminalLocation client stub against the Parlay X stand-in. The locator is looked up
- * by name: it compiles only once the ws area's header classes (BaselineSOAPHeaderInfo, MD5) exist.
+ * The cell-id TerminalLocation client stub against the Parlay X stand-in.
  */
 public class TerminalLocationStubTest {
     private static HttpServer host;
@@ -31,14 +29,8 @@ public class TerminalLocationStubTest {
     }
 
     static TerminalLocation_PortType port() throws Exception {
-        Class<?> c = null;
-        try {
-            c = Class.forName("com.solbetix.base.ws.cellid.service.TerminalLocationServiceLocator");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("stub not compiled yet", e);
-        }
-        TerminalLocationService locator = (TerminalLocationService) c.newInstance();
-        c.getMethod("setTerminalLocationEndpointAddress", String.class).invoke(locator, "http://localhost:19410/mtss2/services/TerminalLocation");
+        TerminalLocationServiceLocator locator = new TerminalLocationServiceLocator();
+        locator.setTerminalLocationEndpointAddress("http://localhost:19410/mtss2/services/TerminalLocation");
         return locator.getTerminalLocation();
     }
 
