@@ -2,15 +2,14 @@ package standin.clients;
 
 import com.solbetix.base.ws.circlejudge.service.JudgeParameter;
 import com.solbetix.base.ws.circlejudge.service.JudgeResult;
+import com.solbetix.util.MapUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.xml.namespace.QName;
-
-import org.apache.axis.handlers.soap.SOAPService;
+import standin.AxisHost;
 
 /**
  * Stands in for the circle-judge service (setting LOCATION_CIRCLEJUDGE_URL) that
@@ -22,7 +21,6 @@ import org.apache.axis.handlers.soap.SOAPService;
 public class CircleJudgeStandin {
 
 	private static final String NS = "http://service.circlejudge.ws.base.solbetix.com";
-	private static final double EARTH_RADIUS_M = 6371000d;
 	private static final Map<String, double[]> positions = new ConcurrentHashMap<String, double[]>();
 
 	public JudgeResult[] getCircleJudge(JudgeParameter parameter) {
@@ -34,17 +32,9 @@ public class CircleJudgeStandin {
 		for (int i = 0; i < nums.length; i++) {
 			double[] p = positions.get(nums[i].trim());
 			results[i] = new JudgeResult();
-			results[i].setResult(p == null ? "-1" : distance(lon, lat, p[0], p[1]) <= radius ? "1" : "0");
+			results[i].setResult(p == null ? "-1" : MapUtil.getDistance(lat, lon, p[1], p[0]) * 1000 <= radius ? "1" : "0");
 		}
 		return results;
-	}
-
-	private static double distance(double lon1, double lat1, double lon2, double lat2) {
-		double dLat = Math.toRadians(lat2 - lat1);
-		double dLon = Math.toRadians(lon2 - lon1);
-		double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
-				* Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-		return 2 * EARTH_RADIUS_M * Math.asin(Math.sqrt(a));
 	}
 
 	/** records the last known position of a number */
@@ -53,11 +43,17 @@ public class CircleJudgeStandin {
 	}
 
 	public static HttpServer start(int port) throws IOException {
-		SOAPService service = AxisHost.service(CircleJudgeStandin.class, "http://localhost:8080/ictjc/services/CircleJudge",
-				"getCircleJudge");
-		AxisHost.bean(service, JudgeParameter.class, new QName(NS, "JudgeParameter"), null);
-		AxisHost.bean(service, JudgeResult.class, new QName(NS, "JudgeResult"), new QName(NS, "ArrayOfJudgeResult"));
-		return AxisHost.start(port, "CircleJudge", service);
+		return AxisHost.start(port, "<deployment xmlns=\"http://xml.apache.org/axis/wsdd/\""
+				+ " xmlns:java=\"http://xml.apache.org/axis/wsdd/providers/java\" xmlns:ns=\"" + NS + "\">"
+				+ "<service name=\"CircleJudge\" provider=\"java:RPC\">"
+				+ "<namespace>http://localhost:8080/ictjc/services/CircleJudge</namespace>"
+				+ "<parameter name=\"className\" value=\"" + CircleJudgeStandin.class.getName() + "\"/>"
+				+ "<parameter name=\"allowedMethods\" value=\"getCircleJudge\"/>"
+				+ "<beanMapping qname=\"ns:JudgeParameter\" languageSpecificType=\"java:" + JudgeParameter.class.getName() + "\"/>"
+				+ "<beanMapping qname=\"ns:JudgeResult\" languageSpecificType=\"java:" + JudgeResult.class.getName() + "\"/>"
+				+ "<arrayMapping qname=\"ns:ArrayOfJudgeResult\" languageSpecificType=\"java:" + JudgeResult.class.getName()
+				+ "[]\" innerType=\"ns:JudgeResult\" encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"/>"
+				+ "</service></deployment>");
 	}
 
 	/** args: [port (default 19951)] [number=longitude,latitude ...] */

@@ -9,9 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.xml.namespace.QName;
-
-import org.apache.axis.handlers.soap.SOAPService;
+import standin.AxisHost;
 
 /**
  * Stands in for a customer's GPS-status notification endpoint (setting
@@ -58,9 +56,14 @@ public class GpsStatusNotificationStandin {
 	}
 
 	public static HttpServer start(int port) throws IOException {
-		SOAPService service = AxisHost.service(GpsStatusNotificationStandin.class, NS, "gpsStatusUpdateNotifyReq");
-		AxisHost.bean(service, Response.class, new QName(NS, "Response"), null);
-		return AxisHost.start(port, "GpsStatusNotification", service);
+		return AxisHost.start(port, "<deployment xmlns=\"http://xml.apache.org/axis/wsdd/\""
+				+ " xmlns:java=\"http://xml.apache.org/axis/wsdd/providers/java\" xmlns:ns=\"" + NS + "\">"
+				+ "<service name=\"GpsStatusNotification\" provider=\"java:RPC\">"
+				+ "<namespace>" + NS + "</namespace>"
+				+ "<parameter name=\"className\" value=\"" + GpsStatusNotificationStandin.class.getName() + "\"/>"
+				+ "<parameter name=\"allowedMethods\" value=\"gpsStatusUpdateNotifyReq\"/>"
+				+ "<beanMapping qname=\"ns:Response\" languageSpecificType=\"java:" + Response.class.getName() + "\"/>"
+				+ "</service></deployment>");
 	}
 
 	/** args: [port] (default 19950) */

@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import standin.AxisHost;
+
 /**
  * Stands in for the AP SMS SOAP service that sms/ap/ApSend calls (common.properties AP_SMS_URL;
  * RPC/encoded, namespace http://203.0.113.10/swdx/services/APService): checks the account, corp id

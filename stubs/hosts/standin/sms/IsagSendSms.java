@@ -22,6 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.axis.types.URI;
 
+import standin.AxisHost;
+
 /**
  * Stands in for the ISAG Parlay X 2.1 SendSms service (downsoap.properties wsUrl) that
  * sms/send/IsagSender and the SendSms forwarder call: accepts sendSms, answers with a request

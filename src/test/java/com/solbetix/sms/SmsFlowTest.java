@@ -25,7 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-import standin.sms.AxisHost;
+import standin.AxisHost;
 import standin.sms.IsagSendSms;
 import standin.sms.SmgpGateway;
 

@@ -1,4 +1,4 @@
-package standin.sms;
+package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -17,8 +17,8 @@ import org.apache.axis.configuration.FileProvider;
 import org.apache.axis.server.AxisServer;
 
 /**
- * HTTP front for the SOAP stand-ins of this area: an Axis engine configured from a WSDD text,
- * served by the JDK HTTP server on localhost; the last path segment names the service.
+ * HTTP front for the Axis SOAP stand-ins (not a stand-in itself): an Axis engine configured from a
+ * WSDD text, served by the JDK HTTP server on localhost; the last path segment names the service.
  */
 public final class AxisHost {
 	private AxisHost() {
