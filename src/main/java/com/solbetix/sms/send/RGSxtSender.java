@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.apache.commons.logging.Log;
 
-import unnamed.NetMsgclient;
+import com.solbetix.sms.sxt.NetMsgclient;
 
 /**
  * The constructor always throws java.lang.Error, so this Sender can never be instantiated and none
