@@ -45,6 +45,8 @@ public class TermLocJobsTest {
 		// the enterprise API failure row survives the rebuild
 		assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from tb_location_failed where id = 4000", Integer.class));
 
+		// the next run keeps the row of the stopped terminal, so it can be resumed
+		new TermLocatingQuartzJob().executeInternal(null);
 		jdbc.update("insert into tb_location (id, terminal_id, loc_code, loc_date) values (4019, 401, '0', sysdate + 1/1440)");
 		new TermLocStopQuartzJob().executeInternal(null);
 		assertEquals("0", stopFlag(401));
