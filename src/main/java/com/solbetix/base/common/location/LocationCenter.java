@@ -374,7 +374,7 @@ public class LocationCenter {
 	}
 	
 	private static ITerminal queryTerminalInfoByLocNum(String locNum) {
-		Terminal t = null;
+		Terminal t = ((LocationService) BeanProvider.getBean("locationService")).queryTerminalByLocNum(locNum);
 		return t;
 	}
 	

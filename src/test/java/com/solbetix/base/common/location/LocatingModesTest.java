@@ -113,13 +113,19 @@ public class LocatingModesTest {
 	/**
 	 * Mode 3 (cell-id, Parlay X TerminalLocation) and 4 (GPSone, then cell-id). The platform's
 	 * fault for a malformed number (SVC0002) is stored as mapped in locationErrorCodeTrans.properties.
+	 * A speed request by number locates a known terminal by its own mode.
 	 */
 	@Test
 	public void cellIdModesThreeAndFour() throws Exception {
 		request("3", "13304221111", "1330422111");
 		request("4", "13004222222", "1300422333");
+		jdbc.update("insert into tb_terminal (id, location_num, type) values (4290, '13304225555', '3')");
+		LocationCenter.locationSpeed("13304225555", 1, 1);
 
 		assertFix(result("13304221111"), "3", 106.111, 29.22);
+		Map<String, Object> speed = result("13304225555");
+		assertFix(speed, "3", 110.555, 29.22);
+		assertEquals(4290, ((Number) speed.get("TERMINAL_ID")).intValue());
 		Map<String, Object> row = result("13004222222");
 		assertFix(row, "3", 107.222, 29.22);
 		assertEquals("4001", row.get("LOC_CODE_GPSONE"));
