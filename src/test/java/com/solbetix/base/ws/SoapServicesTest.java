@@ -2,7 +2,6 @@ package com.solbetix.base.ws;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.solbetix.base.ws.addressByLonLati.service.LocationInfo;
@@ -45,7 +44,8 @@ public class SoapServicesTest {
 	}
 
 	@Test
-	public void addressByLonLatiAnswersAnEmptyPointListWithCodeOne() throws Exception {
+	public void addressByLonLatiNamesEachPointAndAnswersAnEmptyListWithCodeOne() throws Exception {
+		PlacenameServiceTest.loadMap();
 		String ns = "http://dao.lbs.example";
 		String types = "http://service.addressByLonLati.ws.base.solbetix.com";
 		Call call = WsServer.call("addressByLonLati", ns, "findSymbol");
@@ -57,10 +57,19 @@ public class SoapServicesTest {
 		assertEquals(1, infos[0].getReturnCode());
 		assertEquals("S1", infos[0].getStreamNo());
 
-		Point point = new Point();
-		point.setLongitude(118.78);
-		point.setLatitude(32.04);
-		assertNull(call.invoke(new Object[] { new Point[] { point }, false, false, "S2" }));
+		Point near = new Point();
+		near.setLongitude(118.7801);
+		near.setLatitude(32.0401);
+		Point far = new Point();
+		far.setLongitude(118.70);
+		far.setLatitude(32.10);
+		infos = (LocationInfo[]) call.invoke(new Object[] { new Point[] { near, far }, true, false, "S2" });
+		assertEquals(2, infos.length);
+		assertEquals("中山路新街口附近131米", infos[0].getLocation());
+		assertTrue(infos[1].getLocation(), infos[1].getLocation().startsWith("北京路"));
+		assertEquals(0, infos[1].getReturnCode());
+		assertEquals("S2", infos[1].getStreamNo());
+		assertEquals(118.70, infos[1].getPoint().getLongitude(), 0);
 	}
 
 	@Test

@@ -1,5 +1,10 @@
 package com.solbetix.base.ws.addressByLonLati.service;
 
+import com.solbetix.base.common.Converter;
+import com.solbetix.base.ws.addressByLonLati.PlacenameInfo;
+import com.solbetix.base.ws.addressByLonLati.PlacenameService;
+import com.solbetix.core.BeanProvider;
+
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +27,27 @@ public class AddressByLonLatiImpl implements AddressByLonLatiPortType {
 			locationInfoList.add(locationInfo);
 			return locationInfoList.toArray(new LocationInfo[0]);
 		}
-		return null;
+		PlacenameService placenameService = (PlacenameService) BeanProvider.getBean("placenameWsService");
+		for (Point point : points) {
+			PlacenameInfo ss = new PlacenameInfo();
+			if (isNeedFix) {
+				com.solbetix.base.common.Point fixed = new Converter().getEncryPoint(point.getLongitude(), point.getLatitude());
+				ss.setLatitude(fixed.getY());
+				ss.setLongitude(fixed.getX());
+			} else {
+				ss.setLatitude(point.getLatitude());
+				ss.setLongitude(point.getLongitude());
+			}
+			ss.setPoiDis(isPoi);
+			ss = placenameService.getPlacenameInfo(ss);
+			locationInfo = new LocationInfo();
+			locationInfo.setPoint(point);
+			locationInfo.setStreamNo(streamNo);
+			locationInfo.setLocation(ss.getPlacename());
+			locationInfo.setReturnCode(0);
+			locationInfoList.add(locationInfo);
+		}
+		return locationInfoList.toArray(new LocationInfo[0]);
 	}
 
 }
