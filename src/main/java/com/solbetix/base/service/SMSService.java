@@ -26,21 +26,21 @@ public interface SMSService extends com.solbetix.orm.ibatis.BaseService<SMS>{
 	
 	/** 
      * 功能描述：更新短信发送结果
-     * @param smsId
-     * @param destNum
-     * @param sentResult
+     * @param serialNo
+     * @param result
+     * @param clientMsgId
      * @throws IctException    
      */
-	void updateSentResult(Integer smsId,String destNum,String sentResult) throws IctException;
+	void updateSentResult(Integer serialNo,String result,String clientMsgId) throws IctException;
 
 	/** 
      * 功能描述：保存上行短信到数据库，为跟踪上行的发送情况
      * @param senderNo
      * @param content
-     * @param insertId
+     * @param callResult
      * @throws IctException    
      */
-	void saveReceive(String senderNo, String content, Integer insertId)
+	void saveReceive(String senderNo, String content, Integer callResult)
 			throws IctException;
 
 	/** 
