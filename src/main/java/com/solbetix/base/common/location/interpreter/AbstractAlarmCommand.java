@@ -32,14 +32,14 @@ public abstract class AbstractAlarmCommand extends AbstractCommand {
 	}
 
 	/**
-	 * Needs both railings and a position status. The command's own alarm type decides: "2" (in)
-	 * alarms on status "1" (inside), "1" (out) on status "0" (outside).
+	 * Needs both railings and a position status. Status "0" (outside) always alarms, and status
+	 * "1" (inside) alarms only when the alarm type is "2".
 	 */
 	private boolean hasAlarm(LocationEntry locationEntry) {
 		if (locationEntry.getRailings() != null && locationEntry.getPositionStatus() != null) {
-			if("2".equals(getAlarmType()) && "1".equals(locationEntry.getPositionStatus())){
+			if("2".equals(locationEntry.getAlarmType()) && "1".equals(locationEntry.getPositionStatus())){
 				return true;
-			}else if ("1".equals(getAlarmType()) && "0".equals(locationEntry.getPositionStatus())) {
+			}else if ("0".equals(locationEntry.getPositionStatus())) {
 				return true;
 			}
 		}
