@@ -72,10 +72,11 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 			logger.debug(xmlData);
 			try {
 				getNotifyVoice().saveRegister(string, request.getStreamNo(), request.getMsdn(),request.getResultCode(), request.getVoiceNo(), request.getSummary(), request.getVoicePath());
-				result.setSummary("注册成功");
+				result.setSummary("成功");
 			} catch (IctException e) {
 				e.printStackTrace();
 			}
+			result.setSummary("注册成功");
 		}else{
 			if(result == null){
 				result = new ReturnStatus();
