@@ -186,7 +186,7 @@ public class DCCXSmsOrder implements ISmsOrder
 		String regExp = "[D|d][C|c][C|c][X|x] (133|153|189)[0-9]{8}";
 		Pattern p = Pattern.compile(regExp);
 		Matcher m = p.matcher(smsMsg);
-		boolean result = m.lookingAt();
+		boolean result = m.find();
 		if (result)
 		{
 			dataMap.put("locNum", smsMsg.substring(5, 16));

@@ -168,7 +168,7 @@ public class DWSmsOrder implements ISmsOrder
 		String regExp = "[D|d][W|w] (133|153|189)[0-9]{8}";
 		Pattern p = Pattern.compile(regExp);
 		Matcher m = p.matcher(smsMsg);
-		boolean result = m.lookingAt();
+		boolean result = m.find();
 		if (result)
 		{
 			dataMap.put("locNum", smsMsg.substring(3, 14));
