@@ -90,8 +90,8 @@ public class HxmapTerminalCommandHttpTest {
 				.contains("<GetMsgRsp><Code>1000</Code>"));
 		assertTrue(post("uploadfile", "<KET><Head><SessionId></SessionId></Head><UpLoadFileReq>"
 				+ "<File>L3ZpcnR1YWxkaXIvYS5qcGc=</File></UpLoadFileReq></KET>").contains("<UpLoadFileRsp><Code>1000</Code>"));
-		// a report without session whose terminal does not log in (here: no Msdn at all)
-		assertTrue(post("terminalupload", REPORT.replace("<Msdn>10000000000</Msdn>", ""))
+		// a report without session whose terminal does not log in (here: a number no terminal has)
+		assertTrue(post("terminalupload", REPORT.replace("<Msdn>10000000000</Msdn>", "<Msdn>13300009999</Msdn>"))
 				.contains("<TerminalReportRsp><Code>1000</Code>"));
 	}
 

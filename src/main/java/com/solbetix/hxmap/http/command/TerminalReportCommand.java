@@ -39,7 +39,7 @@ public class TerminalReportCommand implements Command {
 		logger.debug("start to check session...");
 		String sessionid = request.getHead().getSessionId();
 		TerminalReportRsp terminalReportRsp = new TerminalReportRsp();
-		String userTel = request.getTerminalReportReq().getMsdn() == null ? null : request.getTerminalReportReq().getMsdn().trim();
+		String userTel = request.getTerminalReportReq().getMsdn().trim();
 		String pass = request.getTerminalReportReq().getPassword();
 		
 		try {
@@ -56,10 +56,6 @@ public class TerminalReportCommand implements Command {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			terminalReportRsp.setCode("1000");
-			terminalReportRsp.setErr("session已超时,且用户名密码校验不通过！");
-			response.setTerminalReportRsp(terminalReportRsp);
-			return response;
 		}
 		
 		logger.debug("check session(" + sessionid + ") OK!");

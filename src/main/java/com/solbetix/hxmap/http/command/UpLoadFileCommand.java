@@ -114,7 +114,7 @@ public class UpLoadFileCommand implements Command {
 		pictureBean.setLongitude(longitude);
 		pictureBean.setLatitude(latitude);
 		pictureBean.setPlaceName("");
-		pictureBean.setDeptId(terminal == null ? null : terminal.getDeptId());
+		pictureBean.setDeptId(terminal.getDeptId());
 		try {
 			if ("".equals(name)) {
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
