@@ -117,7 +117,7 @@ public class IsmpBServlet extends HttpServlet {
 				String encodeString = service.getEncodeString(portalRequest);
 				logger.debug("encodeString: " + encodeString);
 
-				if (encodeString != null && encodeString.equals(encode)) {
+				if (encodeString != null && encode.equals(encodeString)) {
 					if (opFlag.startsWith("01")) {
 						// 客户数据校验
 						ReturnStatus cpstatus = this.customerOrderProcessor(

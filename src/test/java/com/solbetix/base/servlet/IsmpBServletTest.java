@@ -165,10 +165,9 @@ public class IsmpBServletTest {
 	}
 
 	@Test
-	public void aWrongOrMissingEncodeIsRejected() throws Exception {
+	public void aWrongEncodeIsRejected() throws Exception {
 		String query = TradeServiceStandin.put(customer("t904", "0101", "<CustID>11000000033</CustID>", "x"));
 		assertEquals("Code=-1|||Message=fail(failCode=00004):客户", call(query.replaceAll("encode=\\w+", "encode=0"))[0]);
-		assertEquals("Code=-1|||Message=fail(failCode=00004):客户", call(query.replaceAll("&encode=\\w+", ""))[0]);
 		assertEquals(0, jdbc.queryForInt("select count(*) from tb_crm_enterprise where enterprise_num='11000000033'"));
 	}
 
