@@ -145,7 +145,7 @@ public class GetPlaceTool {
 		// loglat1, sql1 and result1 files.
 		for (int i = 1; i < 2; i++) {
 			new PlaceToolThread(true, "e:\\place\\loglat" + i + ".txt",
-					"e:\\place\\sql" + i + ".txt", "e:\\place\\result" + i+ ".txt").start();
+					"e:\\\\sql" + i + ".txt", "e:\\place\\result" + i+ ".txt").start();
 		}
 	}
 }
