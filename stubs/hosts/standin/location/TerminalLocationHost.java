@@ -1,15 +1,13 @@
 package standin.location;
 
 import com.solbetix.base.common.location.baseline.EnteringLeavingCriteria;
-import com.solbetix.base.common.location.baseline.LocationInfo;
-import com.solbetix.base.common.location.baseline.TerminalLocationNotificationServiceLocator;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
@@ -18,7 +16,6 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
 
-import org.apache.axis.types.URI;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -40,6 +37,8 @@ import org.w3c.dom.NodeList;
 public class TerminalLocationHost implements SoapHttp.Handler {
 
     private static final String COMMON_NS = "http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1";
+
+    private static final String NOTIFICATION_NS = "http://www.chinatelecom.com.cn/schema/ctcc/terminal_location/notification/v2_1/local";
 
     private final Set<String> correlators = Collections.synchronizedSet(new HashSet<String>());
 
@@ -124,17 +123,24 @@ public class TerminalLocationHost implements SoapHttp.Handler {
         if (numbers.isEmpty()) {
             return;
         }
+        StringBuilder body = new StringBuilder("<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>"
+                + "<loc:locationNotification xmlns:loc=\"" + NOTIFICATION_NS + "\"><correlator>" + SoapHttp.escape(correlator) + "</correlator>");
+        for (String number : numbers) {
+            body.append("<data>").append(info(number)).append("</data>");
+        }
+        if (criteria != null) {
+            body.append("<enteringLeavingCriteria>").append(criteria.getValue()).append("</enteringLeavingCriteria>");
+        }
+        body.append("</loc:locationNotification></soapenv:Body></soapenv:Envelope>");
         try {
-            LocationInfo[] data = new LocationInfo[numbers.size()];
-            for (int i = 0; i < data.length; i++) {
-                data[i] = new LocationInfo();
-                data[i].setAddress(new URI("tel:" + numbers.get(i)));
-                data[i].setLatitude((float) Position.latitude(numbers.get(i)));
-                data[i].setLongitude((float) Position.longitude(numbers.get(i)));
-                data[i].setTimestamp(Calendar.getInstance());
+            HttpURLConnection post = (HttpURLConnection) new URL(endpoint).openConnection();
+            post.setDoOutput(true);
+            post.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+            post.setRequestProperty("SOAPAction", "\"\"");
+            post.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            if (post.getResponseCode() != 200) {
+                throw new IOException("HTTP " + post.getResponseCode());
             }
-            new TerminalLocationNotificationServiceLocator().getTerminalLocationNotification(new URL(endpoint))
-                    .locationNotification(correlator, data, criteria);
         } catch (Exception e) {
             System.err.println("TerminalLocationHost: notification to " + endpoint + " failed: " + e);
         }

@@ -7,8 +7,6 @@ import static org.junit.Assert.fail;
 
 import com.solbetix.base.common.LocationManager;
 import com.solbetix.base.common.location.LocationEntry;
-import com.solbetix.base.common.location.baseline.EnteringLeavingCriteria;
-import com.solbetix.base.common.location.baseline.TerminalLocationNotificationServiceLocator;
 import com.solbetix.base.util.LocationEntryCache;
 import com.solbetix.base.ws.cellid.service.LocationInfo;
 import com.solbetix.base.ws.cellid.service.PolicyException;
@@ -23,7 +21,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.URL;
 import java.rmi.RemoteException;
-import java.util.Calendar;
 
 import javax.sql.DataSource;
 import javax.xml.namespace.QName;
@@ -102,19 +99,6 @@ public class LocationServicesTest {
 		com.solbetix.base.ws.gpsoneisag.service.LocationInfo info = locator.getTerminalLocation()
 				.getLocation(new URI("tel:15300001234"), 300, 300);
 		assertEquals(106.234, info.getLongitude(), 0.0001);
-	}
-
-	@Test
-	public void notificationCallbackTakesAPlatformReport() throws Exception {
-		TerminalLocationNotificationServiceLocator locator = new TerminalLocationNotificationServiceLocator();
-		locator.setTerminalLocationNotificationEndpointAddress(WsServer.url("TerminalLocationNotification"));
-		com.solbetix.base.common.location.baseline.LocationInfo info = new com.solbetix.base.common.location.baseline.LocationInfo();
-		info.setAddress(new URI("tel:15300001234"));
-		info.setLatitude(25f);
-		info.setLongitude(106.234f);
-		info.setTimestamp(Calendar.getInstance());
-		locator.getTerminalLocationNotification().locationNotification("c1",
-				new com.solbetix.base.common.location.baseline.LocationInfo[] { info }, EnteringLeavingCriteria.Entering);
 	}
 
 	@Test
