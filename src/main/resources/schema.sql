@@ -231,12 +231,13 @@ CREATE TABLE IF NOT EXISTS tb_sms (
   update_date TIMESTAMP
 );
 
--- one row per recipient of an outgoing message
+-- one row per recipient of an outgoing message; delivery receipts store the SmsStatus codes 103-107
+-- (DefaultReceiver)
 CREATE TABLE IF NOT EXISTS tb_sms_result (
   id INTEGER PRIMARY KEY,
   sms_id INTEGER,
   receive_num VARCHAR(32),
-  sent_result VARCHAR(2)
+  sent_result VARCHAR(8)
 );
 
 -- notices read by the terminals (GetMsgCommand)
@@ -305,8 +306,6 @@ CREATE TABLE IF NOT EXISTS tb_whitelist (
   phone_num VARCHAR(32) PRIMARY KEY
 );
 
--- ===== location engine =====
-
 -- ===== SOAP services =====
 -- place-name map of the Symbol service (sqlmap/Placename.xml): province rectangles; each province
 -- code has a road table QueryRoad_<code> and a point-of-interest table QueryPoint_<code>
@@ -318,10 +317,6 @@ CREATE TABLE IF NOT EXISTS querymap.QueryProvince (
   min_lat DOUBLE NOT NULL,
   max_lat DOUBLE NOT NULL
 );
-
--- ===== SMS =====
--- delivery receipts store the SmsStatus codes 103-107 (DefaultReceiver), longer than the 2 characters above
-ALTER TABLE tb_sms_result ALTER COLUMN sent_result VARCHAR(8);
 
 -- ===== CRM provisioning (ismpb) =====
 
@@ -379,8 +374,6 @@ CREATE TABLE IF NOT EXISTS tb_crm_terminal (
   insert_date TIMESTAMP,
   update_date TIMESTAMP
 );
-
--- ===== terminal commands =====
 
 -- ===== platform service =====
 

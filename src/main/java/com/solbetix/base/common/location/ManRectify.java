@@ -24,6 +24,7 @@ public class ManRectify {
             // precision are lost.
             condition.put("srcLongitude", lonLat.getLongitude().getVal().doubleValue());
             condition.put("srcLatitude", lonLat.getLatitude().getVal().doubleValue());
+            condition.put("locNum", lonLat.getLatitude().getVal().doubleValue());
             PageList<com.solbetix.base.model.ManRectify> list = manRectifyService.findByCondition(condition);
             if (list == null || list.isEmpty()) {
                 return lonLat;

@@ -22,7 +22,6 @@ public class LocErrorInterceptServiceImpl extends BaseServiceImpl<LocErrorInterc
 
 	@Autowired
 	public void setDao(LocErrorInterceptDao dao) {
-		super.setDao(dao);
 		this.dao = dao;
 	}
 

@@ -13,7 +13,6 @@ import com.solbetix.core.param.ParamUtil;
 import com.solbetix.util.StringUtil;
 
 import java.math.BigDecimal;
-import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -95,11 +94,7 @@ public class LocationPlatformBeforeCommand extends AbstractCommand {
 	 */
 	@SuppressWarnings("unused")
 	private void sleep(long sleepTime){
-		try {
-			TimeUnit.SECONDS.sleep(sleepTime);
-		} catch (InterruptedException e1) {
-			e1.printStackTrace();
-		}
+		throw new Error("Unresolved compilation problem: \n");
 	}
 
 	/**

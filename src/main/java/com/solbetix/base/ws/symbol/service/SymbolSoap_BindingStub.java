@@ -71,6 +71,10 @@ public class SymbolSoap_BindingStub extends org.apache.axis.client.Stub implemen
         }
     }
 
+    protected org.apache.axis.soap.SOAPConstants getSOAPVersion() {
+        return org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS;
+    }
+
     private Object invoke(int index, Object[] args) throws java.rmi.RemoteException {
         if (super.cachedEndpoint == null) {
             throw new org.apache.axis.NoEndPointException();
@@ -82,7 +86,7 @@ public class SymbolSoap_BindingStub extends org.apache.axis.client.Stub implemen
         _call.setEncodingStyle(null);
         _call.setProperty(org.apache.axis.client.Call.SEND_TYPE_ATTR, Boolean.FALSE);
         _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
-        _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
+        _call.setSOAPVersion(getSOAPVersion());
         _call.setOperationName(new javax.xml.namespace.QName(NS, Character.toUpperCase(_operations[index].getName().charAt(0)) + _operations[index].getName().substring(1)));
         setRequestHeaders(_call);
         setAttachments(_call);

@@ -20,10 +20,6 @@ public class SendSmsServiceLocator extends Service implements SendSmsService {
         return SendSms_address;
     }
 
-    public void setSendSmsEndpointAddress(String address) {
-        SendSms_address = address;
-    }
-
     public SendSms getSendSms() throws ServiceException {
         try {
             return getSendSms(new URL(SendSms_address));
