@@ -6,8 +6,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import standin.AxisHost;
 
@@ -21,13 +19,11 @@ import standin.AxisHost;
 public class GpsStatusNotificationStandin {
 
 	private static final String NS = "http://notification.mtss.ws.base.solbetix.com";
-	private static final Map<String, Integer> statuses = new ConcurrentHashMap<String, Integer>();
 
 	public Response gpsStatusUpdateNotifyReq(String timeStamp, String txId, String msdn, Integer status) {
 		Response response = new Response();
 		response.setResultCode(check(timeStamp, msdn, status));
 		if ("0".equals(response.getResultCode())) {
-			statuses.put(msdn, status);
 			System.out.println("tx " + txId + ": " + msdn + " GPS status " + status + " at " + timeStamp);
 		}
 		return response;
@@ -48,11 +44,6 @@ public class GpsStatusNotificationStandin {
 			return "2";
 		}
 		return status == null ? "3" : "0";
-	}
-
-	/** the last status recorded for a number, or null */
-	public static Integer status(String msdn) {
-		return statuses.get(msdn);
 	}
 
 	public static HttpServer start(int port) throws IOException {

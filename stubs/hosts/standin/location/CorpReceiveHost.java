@@ -14,7 +14,7 @@ import org.w3c.dom.Element;
  * Stands in for an enterprise's result receiver (the CorpReceive service at the address stored for
  * the enterprise): rpc/encoded receive(String xml) -&gt; String on any path. It parses the
  * &lt;RESULT&gt; document and answers "0" when it carries a SERIALNO and a LOCNUM, "1" otherwise;
- * received documents are kept in {@link #received}.
+ * the SERIALNO of each accepted one is kept in {@link #received}.
  */
 public class CorpReceiveHost implements SoapHttp.Handler {
 
@@ -45,10 +45,5 @@ public class CorpReceiveHost implements SoapHttp.Handler {
         }
         return "<ns1:receiveResponse soap:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:ns1=\""
                 + op.getNamespaceURI() + "\"><receiveReturn xsi:type=\"xsd:string\">" + flag + "</receiveReturn></ns1:receiveResponse>";
-    }
-
-    /** Argument: port (19404). */
-    public static void main(String[] args) throws Exception {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 19404);
     }
 }

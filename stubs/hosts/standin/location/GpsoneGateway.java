@@ -125,11 +125,4 @@ public class GpsoneGateway implements Runnable {
         }
         return String.format(Locale.ROOT, "%.5f", degrees);
     }
-
-    /** Arguments: port of the HTTP gateway (19400), port of the Hy gateway (19401). */
-    public static void main(String[] args) throws Exception {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 19400);
-        startHy(args.length > 1 ? Integer.parseInt(args[1]) : 19401);
-        Thread.currentThread().join();
-    }
 }

@@ -28,9 +28,4 @@ public class LocationTransHost implements SoapHttp.Handler {
                 + op.getNamespaceURI() + "\"><locationReturn xsi:type=\"xsd:string\">"
                 + SoapHttp.escape(GpsoneGateway.answer(req)) + "</locationReturn></ns1:locationResponse>";
     }
-
-    /** Argument: port (19403). */
-    public static void main(String[] args) throws Exception {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 19403);
-    }
 }

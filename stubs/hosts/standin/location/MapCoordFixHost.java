@@ -37,9 +37,4 @@ public class MapCoordFixHost implements SoapHttp.Handler {
         return new double[] {lng + 0.0045 + 0.0010 * Math.sin(Math.toRadians(lat * 6)),
                              lat + 0.0020 + 0.0008 * Math.cos(Math.toRadians(lng * 6))};
     }
-
-    /** Argument: port (19406). */
-    public static void main(String[] args) throws Exception {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 19406);
-    }
 }

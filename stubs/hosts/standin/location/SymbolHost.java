@@ -66,9 +66,4 @@ public class SymbolHost implements SoapHttp.Handler {
         int dir = (int) Math.round(Math.toDegrees(Math.atan2(dy, dx)) / 45.0 + 8) % 8;
         return best[0] + dirs[dir] + "方向" + String.format(Locale.ROOT, "%.1f", bestKm) + "公里";
     }
-
-    /** Argument: port (19405). */
-    public static void main(String[] args) throws Exception {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 19405);
-    }
 }

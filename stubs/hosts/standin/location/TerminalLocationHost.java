@@ -1,6 +1,7 @@
 package standin.location;
 
 import com.solbetix.base.common.location.baseline.EnteringLeavingCriteria;
+import com.solbetix.util.MapUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -95,7 +96,7 @@ public class TerminalLocationHost implements SoapHttp.Handler {
                 double lng = Double.parseDouble(SoapHttp.text(op, "longitude"));
                 double radius = Double.parseDouble(SoapHttp.text(op, "radius"));
                 for (int i = numbers.size() - 1; i >= 0; i--) {
-                    boolean inside = metres(lat, lng, Position.latitude(numbers.get(i)), Position.longitude(numbers.get(i))) <= radius;
+                    boolean inside = MapUtil.getDistance(lat, lng, Position.latitude(numbers.get(i)), Position.longitude(numbers.get(i))) * 1000 <= radius;
                     if (inside != (criteria == EnteringLeavingCriteria.Entering)) {
                         numbers.remove(i);
                     }
@@ -146,14 +147,6 @@ public class TerminalLocationHost implements SoapHttp.Handler {
         }
     }
 
-    private static double metres(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
-                * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
     private static String number(String address) {
         return address != null && address.startsWith("tel:") ? address.substring(4) : address;
     }
@@ -174,10 +167,5 @@ public class TerminalLocationHost implements SoapHttp.Handler {
         return new SoapHttp.Fault("SVC0002", "<ns2:ServiceException xmlns:ns2=\"" + COMMON_NS
                 + "\"><messageId>SVC0002</messageId><text>Invalid input value for message part %1</text><variables>"
                 + SoapHttp.escape(String.valueOf(value)) + "</variables></ns2:ServiceException>");
-    }
-
-    /** Argument: port (19402). */
-    public static void main(String[] args) throws Exception {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 19402);
     }
 }

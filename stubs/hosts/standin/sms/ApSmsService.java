@@ -19,7 +19,6 @@ import standin.AxisHost;
  * one unit per message.
  */
 public class ApSmsService implements APService_PortType {
-	public static final int DEFAULT_PORT = 19602;
 	static final List<String[]> accepted = new CopyOnWriteArrayList<String[]>();
 	static volatile String username = "USERNAME", password = "PASSWORD", corpId = "CORP_ID", spSign = "SP_SIGN";
 	static volatile int balance = 1000;
@@ -32,10 +31,6 @@ public class ApSmsService implements APService_PortType {
 				+ "<parameter name=\"className\" value=\"" + ApSmsService.class.getName() + "\"/>"
 				+ "<parameter name=\"allowedMethods\" value=\"getAPmoney sendMessageByQYMP sendMessage sendVoiceMessage modifyPassword\"/>"
 				+ "</service></deployment>");
-	}
-
-	public static void main(String[] args) throws IOException {
-		start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
 	}
 
 	/** Accepted messages as {corpid, desno, content}, in order. */

@@ -32,7 +32,6 @@ import standin.AxisHost;
  * named in its receiptRequest. getSmsDeliveryStatus answers from the same records.
  */
 public class IsagSendSms implements SendSms {
-	public static final int DEFAULT_PORT = 19603;
 	private static final String NS = "http://www.csapi.org/schema/parlayx/common/v2_1";
 	private static final String SMS_NS = "http://www.csapi.org/schema/parlayx/sms/v2_1";
 	private static final String LOCAL = "http://www.csapi.org/schema/parlayx/sms/send/v2_1/local";
@@ -40,8 +39,6 @@ public class IsagSendSms implements SendSms {
 	static final Map<String, DeliveryInformation[]> statuses = new ConcurrentHashMap<String, DeliveryInformation[]>();
 	/** Accepted messages as {requestIdentifier, senderName, address, message}. */
 	public static final List<String[]> accepted = new CopyOnWriteArrayList<String[]>();
-	/** Receipts sent as {correlator, address, status}, or with "failed: ..." as status. */
-	public static final List<String[]> receipts = new CopyOnWriteArrayList<String[]>();
 
 	public static HttpServer start(int port) throws IOException {
 		String bean = " serializer=\"org.apache.axis.encoding.ser.BeanSerializerFactory\""
@@ -76,10 +73,6 @@ public class IsagSendSms implements SendSms {
 				+ "</service></deployment>");
 	}
 
-	public static void main(String[] args) throws IOException {
-		start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-	}
-
 	public String sendSms(URI[] addresses, String senderName, ChargingInformation charging, String message,
 			final SimpleReference receiptRequest) throws PolicyException, ServiceException {
 		if (addresses == null || addresses.length == 0) {
@@ -102,15 +95,13 @@ public class IsagSendSms implements SendSms {
 			Thread t = new Thread("isag-receipt-" + requestId) {
 				public void run() {
 					for (DeliveryInformation info : infos) {
-						String status = info.getDeliveryStatus().getValue();
 						try {
 							Thread.sleep(100);
 							new SmsNotificationServiceLocator().getSmsNotification(new URL(receiptRequest.getEndpoint().toString()))
 									.notifySmsDeliveryReceipt(receiptRequest.getCorrelator(), info);
 						} catch (Exception e) {
-							status = "failed: " + e;
+							System.err.println("IsagSendSms: receipt to " + receiptRequest.getEndpoint() + " failed: " + e);
 						}
-						receipts.add(new String[] {receiptRequest.getCorrelator(), info.getAddress().toString(), status});
 					}
 				}
 			};

@@ -45,7 +45,6 @@ public class SmgpGateway {
 	private final String account, password;
 	private final List<Message> submitted = new CopyOnWriteArrayList<Message>();
 	private final List<Link> links = new CopyOnWriteArrayList<Link>();
-	private final List<String> deliverAcks = new CopyOnWriteArrayList<String>();
 	private final Map<String, byte[][]> segments = new HashMap<String, byte[][]>();
 	private int msgSeq = 0;
 
@@ -73,19 +72,9 @@ public class SmgpGateway {
 		return g;
 	}
 
-	public static void main(String[] args) throws IOException {
-		start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT, args.length > 1 ? args[1] : "smgp",
-				args.length > 2 ? args[2] : "smgp");
-	}
-
 	/** Messages accepted so far, in order. */
 	public List<Message> submitted() {
 		return Collections.unmodifiableList(submitted);
-	}
-
-	/** MsgIDs (hex) of the Delivers the clients acknowledged. */
-	public List<String> deliverAcks() {
-		return deliverAcks;
 	}
 
 	/** Sends an uplink message (GBK, MsgFormat 15) from phone to spNum on every logged-in link. */
@@ -99,11 +88,6 @@ public class SmgpGateway {
 			}
 		}
 		return n;
-	}
-
-	public void stop() throws IOException {
-		server.close();
-		for (Link l : links) l.socket.close();
 	}
 
 	private synchronized byte[] nextMsgId() {
@@ -173,9 +157,7 @@ public class SmgpGateway {
 					} else if (requestId == 0x2 && loggedIn) {
 						submit(b, seqId);
 					} else if (requestId == 0x80000003) {
-						byte[] id = new byte[10];
-						b.readFully(id);
-						if (b.readInt() == 0) g.deliverAcks.add(hex(id));
+						// Deliver_Resp: acknowledged, nothing to answer
 					} else if (requestId == 0x4) {
 						write(0x80000004, seqId, new byte[0]);
 					} else if (requestId == 0x6) {

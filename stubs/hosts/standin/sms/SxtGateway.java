@@ -16,8 +16,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * refuses numbers that are not 11 digits and records before authentication.
  */
 public class SxtGateway {
-	public static final int DEFAULT_PORT = 19601;
-
 	private final ServerSocket server;
 	private final String user, pwd;
 	private final List<String[]> recorded = new CopyOnWriteArrayList<String[]>();
@@ -53,18 +51,9 @@ public class SxtGateway {
 		return g;
 	}
 
-	public static void main(String[] args) throws IOException {
-		start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT, args.length > 1 ? args[1] : "demo-account",
-				args.length > 2 ? args[2] : "<PASSWORD>");
-	}
-
 	/** Recorded messages as {type, dest, text}, in order. */
 	public List<String[]> recorded() {
 		return recorded;
-	}
-
-	public void stop() throws IOException {
-		server.close();
 	}
 
 	private void serve(Socket s) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.solbetix.TestDb;
 import com.solbetix.base.service.SMSService;
+import com.solbetix.base.ws.WsServer;
 import com.solbetix.core.BeanProvider;
 import com.solbetix.core.PropertiesManager;
 import com.solbetix.core.init.SmgpSmsClientInitializer;
@@ -12,8 +13,6 @@ import com.solbetix.sms.soap.ctcc.sms.notification.v2_1.service.SmsNotificationS
 import com.solbetix.sms.soap.ctcc.sms.v2_1.SmsMessage;
 
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -25,13 +24,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-import standin.AxisHost;
 import standin.sms.IsagSendSms;
 import standin.sms.SmgpGateway;
 
 /**
  * Sending, receipts, uplink messages and SMS commands through the program's SMS classes on the
- * real context and its SOAP services (server-config.wsdd, port 19615), against the ISAG and SMGP
+ * real context and its SOAP services (server-config.wsdd, WsServer), against the ISAG and SMGP
  * stand-ins (ports 19614, 19616).
  */
 public class SmsFlowTest {
@@ -41,10 +39,9 @@ public class SmsFlowTest {
 	public static void start() throws Exception {
 		TestDb.use();
 		IsagSendSms.start(19614);
-		AxisHost.start(19615, new String(Files.readAllBytes(Paths.get("src/main/webapp/WEB-INF/server-config.wsdd")), "UTF-8"));
 		Properties down = PropertiesManager.getProperties(SmsUtils.getConfigResource());
 		down.setProperty("wsUrl", "http://localhost:19614/SendSmsService");
-		down.setProperty("notifyUrl", "http://localhost:19615/services/SmsNotification");
+		down.setProperty("notifyUrl", WsServer.url("SmsNotification"));
 		db = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
 	}
 
@@ -85,7 +82,7 @@ public class SmsFlowTest {
 
 	@Test
 	public void malformedUplinkCommandIsStoredAndAnswered() throws Exception {
-		new SmsNotificationServiceLocator().getSmsNotification(new URL("http://localhost:19615/services/SmsNotification")).notifySmsReception("reg",
+		new SmsNotificationServiceLocator().getSmsNotification(new URL(WsServer.url("SmsNotification"))).notifySmsReception("reg",
 				new SmsMessage("dw 123", new URI("tel:13300000004"), new URI("tel:106500000001")));
 		assertEquals(1, waitFor(1, "select id from tb_sms where sent_num = '13300000004' and flow = '2'").size());
 		assertEquals("您发送的指令错误，请核实后重发。指令格式：dccx {要定位的手机号码}",

@@ -39,10 +39,8 @@ public class Client {
 
 	private final String ip;
 	private final int port;
-	private final int version;
 	private final String account;
 	private final String password;
-	private final String spId;
 	private final int debug;
 
 	private volatile Socket socket;
@@ -53,16 +51,14 @@ public class Client {
 	private byte longRef = 0;
 
 	/**
-	 * @param version kept as given; the packets are SMGP 3.0 (ClientVersion 0x30)
+	 * @param version not used: the packets are SMGP 3.0 (ClientVersion 0x30)
 	 * @param debug   non-zero prints each packet to the console
 	 */
 	public Client(String ip, int port, int version, String account, String password, String spId, int debug) {
 		this.ip = ip;
 		this.port = port;
-		this.version = version;
 		this.account = account == null ? "" : account;
 		this.password = password == null ? "" : password;
-		this.spId = spId;
 		this.debug = debug;
 	}
 

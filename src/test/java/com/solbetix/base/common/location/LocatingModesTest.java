@@ -30,7 +30,7 @@ import standin.location.TerminalLocationHost;
  * Each locating mode of locationCommand (and the location-platform chain, LOCWAY=2) through
  * LocationCenter, the queue and the chains, against the location stand-ins: the tb_location row
  * ends with the stand-in's position, rectified coordinates and a place name, or a failure code.
- * A stand-in's position: longitude 105 + last four digits / 1000, latitude 25 + digits 4-6 / 100.
+ * A stand-in's position: longitude 105 + last four digits / 1000, latitude 25 + digits 5-7 / 100.
  */
 public class LocatingModesTest {
 	private static JdbcTemplate jdbc;
