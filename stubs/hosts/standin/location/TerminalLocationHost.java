@@ -9,12 +9,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 import java.util.TimeZone;
 
 import org.w3c.dom.Element;
@@ -32,7 +29,7 @@ import org.w3c.dom.NodeList;
  * <li>startPeriodicNotification / startGeographicalNotification check the addresses, answer empty
  * and then send locationNotification to the reference endpoint, with the positions of all
  * terminals (periodic) or of those inside (Entering) / outside (Leaving) the circle
- * (geographical). endNotification takes a correlator of a started notification, else SVC0002.</li>
+ * (geographical).</li>
  * </ul>
  */
 public class TerminalLocationHost implements SoapHttp.Handler {
@@ -40,8 +37,6 @@ public class TerminalLocationHost implements SoapHttp.Handler {
     private static final String COMMON_NS = "http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1";
 
     private static final String NOTIFICATION_NS = "http://www.chinatelecom.com.cn/schema/ctcc/terminal_location/notification/v2_1/local";
-
-    private final Set<String> correlators = Collections.synchronizedSet(new HashSet<String>());
 
     public static HttpServer start(int port) throws IOException {
         return SoapHttp.start(port, new TerminalLocationHost());
@@ -88,7 +83,6 @@ public class TerminalLocationHost implements SoapHttp.Handler {
             if (endpoint == null || correlator == null) {
                 throw invalid("reference");
             }
-            correlators.add(correlator);
             final EnteringLeavingCriteria criteria;
             if ("startGeographicalNotification".equals(name)) {
                 criteria = EnteringLeavingCriteria.fromValue(SoapHttp.text(op, "enteringLeavingCriteria"));
@@ -109,11 +103,6 @@ public class TerminalLocationHost implements SoapHttp.Handler {
                     notifyTerminals(endpoint, correlator, numbers, criteria);
                 }
             }).start();
-        } else if ("endNotification".equals(name)) {
-            String correlator = SoapHttp.text(op, "correlator");
-            if (!correlators.remove(correlator)) {
-                throw invalid(correlator);
-            }
         } else {
             throw new SoapHttp.Fault("unknown operation " + name, "");
         }

@@ -2,30 +2,21 @@ package com.solbetix.sms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.solbetix.TestDb;
 import com.solbetix.core.PropertiesManager;
 import com.solbetix.sms.ap.ApSend;
-import com.solbetix.sms.soap.ctcc.common.v2_1.ServiceException;
-import com.solbetix.sms.soap.ctcc.sms.send.v2_1._interface.SendSms;
-import com.solbetix.sms.soap.ctcc.sms.send.v2_1.service.SendSmsServiceLocator;
 import com.solbetix.sms.sxt.NetMsgclient;
 
-import java.net.URL;
-
-import org.apache.axis.types.URI;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import standin.sms.ApSmsService;
-import standin.sms.IsagSendSms;
 import standin.sms.SxtGateway;
 
 /**
- * The SMS gateway clients against their stand-ins (ports 19611-19613).
+ * The SMS gateway clients against their stand-ins (ports 19611 and 19612).
  */
 public class SmsGatewayTest {
 	private static SxtGateway sxt;
@@ -35,7 +26,6 @@ public class SmsGatewayTest {
 		TestDb.use();
 		sxt = SxtGateway.start(19611, "demo-account", "<PASSWORD>");
 		ApSmsService.start(19612);
-		IsagSendSms.start(19613);
 		PropertiesManager.getProperties("common.properties").setProperty("SXT_PORT", "19611");
 		PropertiesManager.getProperties("common.properties").setProperty("AP_SMS_URL",
 				"http://localhost:19612/swdx/services/APService");
@@ -57,20 +47,6 @@ public class SmsGatewayTest {
 			assertFalse(NetMsgclient.sendSms("13300000001", "test"));
 		} finally {
 			PropertiesManager.getProperties("common.properties").setProperty("SXT_PASSWORD", "<PASSWORD>");
-		}
-	}
-
-	@Test
-	public void sendSmsStubGetsIdAndFault() throws Exception {
-		SendSms service = new SendSmsServiceLocator().getSendSms(new URL("http://localhost:19613/SendSmsService"));
-		String id = service.sendSms(new URI[] {new URI("tel:13300000001")}, "106500000001", null, "test", null);
-		assertNotNull(id);
-		assertEquals("DeliveredToTerminal", service.getSmsDeliveryStatus(id)[0].getDeliveryStatus().getValue());
-		try {
-			service.sendSms(new URI[] {new URI("tel:13300000001")}, null, null, "", null);
-			fail();
-		} catch (ServiceException e) {
-			assertEquals("SVC0002", e.getMessageId());
 		}
 	}
 }

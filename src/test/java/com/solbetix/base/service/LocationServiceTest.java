@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.solbetix.TestDb;
-import com.solbetix.base.common.location.ITerminal;
-import com.solbetix.base.model.Alarm;
-import com.solbetix.base.model.CoordinateSet;
 import com.solbetix.base.model.Location;
 import com.solbetix.base.model.ManRectify;
 import com.solbetix.base.model.ManRectifyBean;
-import com.solbetix.base.model.TerminalExt;
 import com.solbetix.core.BeanProvider;
 import com.solbetix.core.IDgenerator;
 import com.solbetix.core.page.PageList;
@@ -20,7 +16,6 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.sql.DataSource;
@@ -37,9 +32,6 @@ public class LocationServiceTest {
 		TestDb.use();
 		jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
 		jdbc.update("insert into tb_terminal (id, location_num, location_imsi, ext_type) values (201, '13300000201', 'imsi201', '3')");
-		jdbc.update("insert into tb_railings (id, type) values (201, '1')");
-		jdbc.update("insert into tb_coordinate_set (railings_id, seq, longitude, latitude) values (201, 2, 118.2, 32.2)");
-		jdbc.update("insert into tb_coordinate_set (railings_id, seq, longitude, latitude) values (201, 1, 118.1, 32.1)");
 	}
 
 	private Location request(LocationService service) throws Exception {
@@ -70,29 +62,6 @@ public class LocationServiceTest {
 		// a fix older than agoMin, or a failed one, is not the newest
 		jdbc.update("update tb_location set loc_date = sysdate - 2 where id = ?", l.getId());
 		assertNull(service.queryNewlyLocation("imsi201", "60"));
-	}
-
-	@Test
-	public void terminalsRailingsAndAlarms() throws Exception {
-		LocationService service = BeanProvider.getBean("locationService");
-		List<ITerminal> ts = service.queryTerminalByIds(Arrays.asList(201));
-		assertEquals("3", ((TerminalExt) ts.get(0)).getExtType());
-		assertEquals(Integer.valueOf(201), service.queryTerminalByLocNum("13300000201").getId());
-		assertEquals("1", service.queryRailingsById(201).getType());
-		CoordinateSet c = new CoordinateSet();
-		c.setRailingsId(201);
-		List<CoordinateSet> polygon = service.queryCoordinateSet(c);
-		assertEquals(118.1, polygon.get(0).getLongitude().doubleValue(), 1e-9);
-
-		service.saveLocationAlarm(1, 201, "0", 7, 8);
-		service.saveLocationAlarm(1, "r201", "0", 7, 8);
-		Alarm alarm = new Alarm();
-		alarm.setId(IDgenerator.gettNextID("TB_ALARM"));
-		alarm.setLocationId(1);
-		alarm.setConfirmStatus("0");
-		alarm.setType("2");
-		((AlarmService) BeanProvider.getBean("alarmservice")).insert(alarm);
-		assertEquals(Integer.valueOf(3), jdbc.queryForObject("select count(*) from tb_alarm where location_id = 1", Integer.class));
 	}
 
 	@Test

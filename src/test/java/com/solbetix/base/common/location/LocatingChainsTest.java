@@ -1,7 +1,7 @@
 package com.solbetix.base.common.location;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.solbetix.TestDb;
 import com.solbetix.core.BeanProvider;
@@ -62,8 +62,11 @@ public class LocatingChainsTest {
 		assertEquals("2", row.get("RESULT_MOD"));
 		assertEquals(118.78, ((Number) row.get("LONGITUDE")).doubleValue(), 1e-6);
 		assertEquals(32.04, ((Number) row.get("LATITUDE")).doubleValue(), 1e-6);
-		assertNotNull(row.get("RECTIFY_LONG"));
-		assertNotNull(row.get("RECTIFY_LAT"));
+		// the rectified point lies a few hundred metres off the fix
+		double dx = (((Number) row.get("RECTIFY_LONG")).doubleValue() - 118.78) * 111320 * Math.cos(Math.toRadians(32.04));
+		double dy = (((Number) row.get("RECTIFY_LAT")).doubleValue() - 32.04) * 110540;
+		double metres = Math.sqrt(dx * dx + dy * dy);
+		assertTrue("offset " + metres, metres > 100 && metres < 1000);
 	}
 
 	/** A report inside railing 702 (alarm outside) raises nothing; outside it raises type 1. */

@@ -42,6 +42,10 @@ public class LocatingQuartzManagerTest {
 				+ "values (711, 71, 1, 1, 9, 0, 18, 0, 7)");
 		jdbc.update("insert into tb_schedule_detail (id, schedule_id, prohibited, weekday, start_hour, start_min, end_hour, end_min, delay_min) "
 				+ "values (712, 71, 1, 2, 18, 0, 9, 0, 7)");
+		jdbc.update("insert into tb_terminal (id, location_num, type, stop_flag) values (7101, '13300007101', '2', '0')");
+		jdbc.update("insert into tb_terminal (id, location_num, type, stop_flag) values (7102, '13300007102', '2', '1')");
+		jdbc.update("insert into tb_schedule_terminal (schedule_id, terminal_id) values (71, 7101)");
+		jdbc.update("insert into tb_schedule_terminal (schedule_id, terminal_id) values (71, 7102)");
 	}
 
 	/** Other tests share the database and count the enabled schedule rows. */
@@ -76,6 +80,19 @@ public class LocatingQuartzManagerTest {
 		assertEquals((17 * 60 + 59 - 9 * 60) * 60000L, ((Date) times.get(77)).getTime() - first.getTimeInMillis());
 		assertEquals(7 * 24 * 3600000L, ((Date) times.get(78)).getTime() - first.getTimeInMillis());
 		assertTrue(scheduler.isStarted());
+	}
+
+	/** A fired job locates the schedule's terminals whose locating is not stopped. */
+	@Test
+	public void firedJobLocatesTheUnstoppedTerminalsOfItsSchedule() throws Exception {
+		((LocatingQuartzManager) BeanProvider.getBean("locatingQuartz")).initCluster();
+		((Scheduler) BeanProvider.getBean("scheduler")).triggerJob("locatingJob_71", "locatingJobGroup");
+		String count = "select count(*) from tb_location where terminal_id = ?";
+		for (int i = 0; i < 100 && jdbc.queryForObject(count, Integer.class, 7101) == 0; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(Integer.valueOf(1), jdbc.queryForObject(count, Integer.class, 7101));
+		assertEquals(Integer.valueOf(0), jdbc.queryForObject(count, Integer.class, 7102));
 	}
 
 	@Test
