@@ -14,7 +14,8 @@ import org.w3c.dom.Element;
  * Stands in for an enterprise's result receiver (the CorpReceive service at the address stored for
  * the enterprise): rpc/encoded receive(String xml) -&gt; String on any path. It parses the
  * &lt;RESULT&gt; document and answers "0" when it carries a SERIALNO and a LOCNUM, "1" otherwise;
- * the SERIALNO of each accepted one is kept in {@link #received}.
+ * the SERIALNO of each accepted one is kept in {@link #received} and printed with its number and
+ * position.
  */
 public class CorpReceiveHost implements SoapHttp.Handler {
 
@@ -38,6 +39,10 @@ public class CorpReceiveHost implements SoapHttp.Handler {
             if ("RESULT".equals(doc.getDocumentElement().getNodeName()) && serialNo != null && serialNo.length() > 0
                     && locNum != null && locNum.length() > 0) {
                 received.add(serialNo);
+                System.out.println("CorpReceive " + serialNo + ": " + locNum + " at "
+                        + SoapHttp.text(doc.getDocumentElement(), "LONGITUDE") + ","
+                        + SoapHttp.text(doc.getDocumentElement(), "LATITUDE") + " "
+                        + SoapHttp.text(doc.getDocumentElement(), "PLACENAME"));
                 flag = "0";
             }
         } catch (Exception e) {

@@ -15,8 +15,8 @@ import standin.AxisHost;
 /**
  * Stands in for the AP SMS SOAP service that sms/ap/ApSend calls (common.properties AP_SMS_URL;
  * RPC/encoded, namespace http://203.0.113.10/swdx/services/APService): checks the account, corp id
- * and sign, refuses numbers that are not 11 digits, keeps what it accepts and charges the balance
- * one unit per message.
+ * and sign, refuses numbers that are not 11 digits, keeps and prints what it accepts and charges the
+ * balance one unit per message.
  */
 public class ApSmsService implements APService_PortType {
 	static final List<String[]> accepted = new CopyOnWriteArrayList<String[]>();
@@ -58,6 +58,7 @@ public class ApSmsService implements APService_PortType {
 		if (balance <= 0) return "moneyError";
 		balance--;
 		accepted.add(new String[] {corpid, desno, content});
+		System.out.println("AP SMS to " + desno + ": " + content);
 		return "messageSuccess";
 	}
 

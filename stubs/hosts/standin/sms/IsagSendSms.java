@@ -30,6 +30,7 @@ import standin.AxisHost;
  * identifier, and for each address sends a delivery receipt (DeliveredToTerminal for an 11-digit
  * number, else DeliveryImpossible) with the request's correlator to the SmsNotification endpoint
  * named in its receiptRequest. getSmsDeliveryStatus answers from the same records.
+ * Prints one line per accepted address.
  */
 public class IsagSendSms implements SendSms {
 	private static final String NS = "http://www.csapi.org/schema/parlayx/common/v2_1";
@@ -88,6 +89,7 @@ public class IsagSendSms implements SendSms {
 			infos[i] = new DeliveryInformation(addresses[i],
 					number.matches("1\\d{10}") ? DeliveryStatus.DeliveredToTerminal : DeliveryStatus.DeliveryImpossible);
 			accepted.add(new String[] {requestId, senderName, addresses[i].toString(), message});
+			System.out.println("ISAG SendSms " + requestId + " to " + number + ": " + message);
 		}
 		statuses.put(requestId, infos);
 		if (receiptRequest != null && receiptRequest.getEndpoint() != null) {

@@ -25,6 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * shared secret, accepts Submits (joining concatenated segments, answering each with a MsgID and
  * sending a status report when one is asked for), answers Active_Test and Exit, and pushes uplink
  * messages as Deliver to every logged-in link.
+ * Prints one line per accepted message and per status report it sends.
  */
 public class SmgpGateway {
 	public static final int DEFAULT_PORT = 19600;
@@ -254,12 +255,17 @@ public class SmgpGateway {
 				}
 			}
 			for (String dest : dests) {
-				if (whole != null) g.submitted.add(new Message(src, dest, decode(whole, format)));
+				if (whole != null) {
+					Message m = new Message(src, dest, decode(whole, format));
+					g.submitted.add(m);
+					System.out.println("SMGP submit " + m.src + " to " + m.dest + ": " + m.text);
+				}
 				if (needReport == 1) {
 					String now = new SimpleDateFormat("yyMMddHHmm").format(new Date());
 					String report = "id:" + hex(msgId) + " sub:001 dlvrd:001 submit date:" + now + " done date:" + now
 							+ " stat:DELIVRD err:000";
 					sendDeliver(1, 0, dest, src, report.getBytes("US-ASCII"));
+					System.out.println("SMGP status report for " + dest + ": " + report);
 				}
 			}
 		}

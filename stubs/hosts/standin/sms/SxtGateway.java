@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stands in for the SXT SMS gateway that sms/sxt/NetMsgclient talks to (common.properties
- * SXT_ADDRESS/SXT_PORT): checks the account, gives each recorded message an id and keeps it;
+ * SXT_ADDRESS/SXT_PORT): checks the account, gives each recorded message an id, keeps and prints it;
  * refuses numbers that are not 11 digits and records before authentication.
  */
 public class SxtGateway {
@@ -73,6 +73,7 @@ public class SxtGateway {
 					if (authenticated && dest.matches("\\d{11}")) {
 						synchronized (recorded) {
 							recorded.add(new String[] {String.valueOf(type), dest, text});
+							System.out.println("SXT SMS " + recorded.size() + " to " + dest + ": " + text);
 							out.writeInt(recorded.size());
 						}
 					} else {
