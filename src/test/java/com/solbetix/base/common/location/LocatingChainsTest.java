@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.solbetix.TestDb;
 import com.solbetix.core.BeanProvider;
+import com.solbetix.util.MapUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,9 +64,8 @@ public class LocatingChainsTest {
 		assertEquals(118.78, ((Number) row.get("LONGITUDE")).doubleValue(), 1e-6);
 		assertEquals(32.04, ((Number) row.get("LATITUDE")).doubleValue(), 1e-6);
 		// the rectified point lies a few hundred metres off the fix
-		double dx = (((Number) row.get("RECTIFY_LONG")).doubleValue() - 118.78) * 111320 * Math.cos(Math.toRadians(32.04));
-		double dy = (((Number) row.get("RECTIFY_LAT")).doubleValue() - 32.04) * 110540;
-		double metres = Math.sqrt(dx * dx + dy * dy);
+		double metres = MapUtil.getDistance(32.04, 118.78, ((Number) row.get("RECTIFY_LAT")).doubleValue(),
+				((Number) row.get("RECTIFY_LONG")).doubleValue()) * 1000;
 		assertTrue("offset " + metres, metres > 100 && metres < 1000);
 	}
 

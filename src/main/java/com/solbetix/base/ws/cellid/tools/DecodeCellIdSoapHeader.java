@@ -1,5 +1,6 @@
 package com.solbetix.base.ws.cellid.tools;
 
+import com.solbetix.base.ws.tools.BaselineSOAPHeaderInfo;
 import com.solbetix.base.ws.tools.SoapHeaderReader;
 
 import java.util.Map;
@@ -18,9 +19,13 @@ public class DecodeCellIdSoapHeader {
 	}
 
 	public RequestSOAPHeader DecodeSoapHeader() {
+		return read(new RequestSOAPHeader());
+	}
+
+	/** Fills the header with the request's RequestSOAPHeader fields. */
+	protected <T extends BaselineSOAPHeaderInfo> T read(T header) {
 		Map<String, String> values = SoapHeaderReader.read(context,
 				"http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1", "RequestSOAPHeader");
-		RequestSOAPHeader header = new RequestSOAPHeader();
 		header.setSpId(values.get("spId"));
 		header.setSpPassword(values.get("spPassword"));
 		header.setTimeStamp(values.get("timeStamp"));

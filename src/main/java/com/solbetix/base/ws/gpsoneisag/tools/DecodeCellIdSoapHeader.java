@@ -1,37 +1,18 @@
 package com.solbetix.base.ws.gpsoneisag.tools;
 
-import com.solbetix.base.ws.tools.SoapHeaderReader;
-
-import java.util.Map;
-
 import org.apache.axis.MessageContext;
 
 /**
- * Reads the CTCC RequestSOAPHeader of the current request; never returns null (fields stay null
- * when the header is absent).
+ * Reads the CTCC RequestSOAPHeader of the current request as the cell-id services' decoder does;
+ * never returns null.
  */
-public class DecodeCellIdSoapHeader {
-	private MessageContext context;
+public class DecodeCellIdSoapHeader extends com.solbetix.base.ws.cellid.tools.DecodeCellIdSoapHeader {
 
 	public DecodeCellIdSoapHeader(MessageContext context) {
-		this.context = context;
+		super(context);
 	}
 
 	public RequestSOAPHeader DecodeSoapHeader() {
-		Map<String, String> values = SoapHeaderReader.read(context,
-				"http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1", "RequestSOAPHeader");
-		RequestSOAPHeader header = new RequestSOAPHeader();
-		header.setSpId(values.get("spId"));
-		header.setSpPassword(values.get("spPassword"));
-		header.setTimeStamp(values.get("timeStamp"));
-		header.setProductId(values.get("productId"));
-		header.setSAN(values.get("SAN"));
-		header.setOA(values.get("OA"));
-		header.setMulticastMessaging(values.get("multicastMessaging"));
-		return header;
-	}
-
-	public String getIP() {
-		return SoapHeaderReader.getIP(context);
+		return read(new RequestSOAPHeader());
 	}
 }
