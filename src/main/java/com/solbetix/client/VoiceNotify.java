@@ -130,14 +130,14 @@ public class VoiceNotify {
 	public static String notifyChecksResult(String streamNo, String msdn){
 
 		// streamNo and msdn go into the XML unescaped, so they must not contain <, > or &. Each
-		// date calls new Date() separately, so the two 17-digit stamps can differ by a
-		// millisecond.
+		// date calls new Date() separately, so the two 14-digit stamps can differ by a
+		// second.
 		String req ="<?xml version=\"1.0\" encoding=\"utf-8\"?>"
 			  +"<Package>"
 			  +"<StreamNo>"+ streamNo + "</StreamNo>"
 			  +"<Msdn>"+ msdn + "</Msdn>"
-			  +"<StartDate>"+ IctUtil.formatDate(new Date(), "yyyyMMddHHmmssSSS") + "</StartDate>"
-			  +"<EndDate>"+ IctUtil.formatDate(new Date(), "yyyyMMddHHmmssSSS") + "</EndDate>"
+			  +"<StartDate>"+ IctUtil.formatDate(new Date(), "yyyyMMddHHmmss") + "</StartDate>"
+			  +"<EndDate>"+ IctUtil.formatDate(new Date(), "yyyyMMddHHmmss") + "</EndDate>"
 			  +"<ResultCode>"+ RandomUtils.nextInt(1) + "</ResultCode>"
 			  +"<Summary></Summary>"
 			  +"</Package>";

@@ -1,6 +1,7 @@
 package com.solbetix.sms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.solbetix.TestDb;
 import com.solbetix.base.service.SMSService;
@@ -87,6 +88,21 @@ public class SmsFlowTest {
 		assertEquals(1, waitFor(1, "select id from tb_sms where sent_num = '13300000004' and flow = '2'").size());
 		assertEquals("您发送的指令错误，请核实后重发。指令格式：dccx {要定位的手机号码}",
 				isagAnswer(IsagSendSms.accepted, 2, "tel:13300000004")[3]);
+	}
+
+	@Test
+	public void locationOrderIsAnsweredWithTheFixOrItsFailureCode() throws Exception {
+		// two terminals that reuse their stored fix (mode 2); only 13300000008 has one
+		db.update("insert into tb_terminal (id, location_num, location_imsi, type) values (7301, '13300000007', '4600313300000007', '2')");
+		db.update("insert into tb_terminal (id, location_num, location_imsi, type) values (7302, '13300000008', '4600313300000008', '2')");
+		db.update("insert into tb_location (id, loc_imsi, loc_date, loc_code, longitude, latitude) values (7302, '4600313300000008', sysdate, '0', 105.5, 25.5)");
+		for (String[] order : new String[][] {{"13300000009", "dccx 13300000007"}, {"13300000010", "dccx 13300000008"}}) {
+			new SmsNotificationServiceLocator().getSmsNotification(new URL(WsServer.url("SmsNotification"))).notifySmsReception("reg",
+					new SmsMessage(order[1], new URI("tel:" + order[0]), new URI("tel:106500000001")));
+		}
+		assertEquals("手机号13300000007定位失败！错误码：121", isagAnswer(IsagSendSms.accepted, 2, "tel:13300000009")[3]);
+		String fix = isagAnswer(IsagSendSms.accepted, 2, "tel:13300000010")[3];
+		assertTrue(fix, fix.matches("\\$A,\\d{6},25\\.\\d+,N,105\\.\\d+,E,-1,.*"));
 	}
 
 	@Test
