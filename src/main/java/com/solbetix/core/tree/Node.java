@@ -5,12 +5,9 @@ package com.solbetix.core.tree;
  */
 public class Node {
 
-	private String id;
-
 	public Node() {
 	}
 
 	public Node(String id) {
-		this.id = id;
 	}
 }

@@ -1,6 +1,5 @@
 package com.solbetix.sms.ap;
 
-import com.solbetix.core.param.ParamReader;
 import com.solbetix.core.param.ParamUtil;
 
 import java.rmi.RemoteException;
@@ -21,15 +20,12 @@ public class ApSend {
 	public static boolean sendMessage(String tel, String content){
 		//创建APServiceService服务
 		APServiceServiceLocator ap = new APServiceServiceLocator();
-		ParamReader param = ParamUtil.getParamReader();
-		ap.setAPServiceEndpointAddress(param.getProperty("common.properties", "AP_SMS_URL", ap.getAPServiceAddress()));
+		ap.setAPServiceEndpointAddress(ParamUtil.getParamReader().getProperty("common.properties", "AP_SMS_URL", ap.getAPServiceAddress()));
 		// Remote and service lookup errors are printed and turned into false, so callers never see
 		// an exception.
 		try {
 			//进行身份验证并发送content内容至目的号码tel中
-			String result = ap.getAPService().sendMessage(param.getProperty("common.properties", "AP_SMS_USERNAME", "USERNAME"),
-					param.getProperty("common.properties", "AP_SMS_PASSWORD", "PASSWORD"), param.getProperty("common.properties", "AP_SMS_CORP_ID", "CORP_ID"),
-					param.getProperty("common.properties", "AP_SMS_SP_SIGN", "SP_SIGN"),tel , "", content);
+			String result = ap.getAPService().sendMessage("USERNAME", "PASSWORD", "CORP_ID", "SP_SIGN",tel , "", content);
 			// Only an exact "messageSuccess" counts; any other reply, including null, is a
 			// failure.
 			if(!"messageSuccess".equals(result)){

@@ -209,7 +209,7 @@ public class Placename {
     public  String getGoogleData(String RectifyLat, String RectifyLong) {
     	
         // Latitude goes first here: latlng=lat,lng.
-        String urls = ParamUtil.getParamReader().getProperty("common.properties", "GOOGLE_GEOCODE_URL", "http://maps.google.com/maps/api/geocode/xml") + "?latlng=" + String.valueOf(RectifyLat) + "," + String.valueOf(RectifyLong) + "&language=zh-CN&sensor=false";
+        String urls = "http://maps.google.com/maps/api/geocode/xml?latlng=" + String.valueOf(RectifyLat) + "," + String.valueOf(RectifyLong) + "&language=zh-CN&sensor=false";
         // Stays empty when the request fails or no line matches, so callers never get null from
         // this method.
         String placeName = "";// 谷歌返回的值

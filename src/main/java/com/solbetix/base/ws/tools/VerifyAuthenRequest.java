@@ -1,7 +1,5 @@
 package com.solbetix.base.ws.tools;
 
-import com.solbetix.core.param.ParamUtil;
-
 import org.apache.axis.MessageContext;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -11,8 +9,8 @@ public class VerifyAuthenRequest
 	private static final Log logger = LogFactory.getLog(VerifyAuthenRequest.class);
 	private org.apache.axis.MessageContext context=null;
 	
-	private static String authenUserName = ParamUtil.getParamReader().getProperty("common.properties", "AUTHEN_USER_NAME", "YOUR_AUTHEN_USER_NAME");
-	private static String authenPassword = ParamUtil.getParamReader().getProperty("common.properties", "AUTHEN_PASSWORD", "YOUR_AUTHEN_PASSWORD");
+	private static String authenUserName = "YOUR_AUTHEN_USER_NAME";
+	private static String authenPassword = "YOUR_AUTHEN_PASSWORD";
 	
 	public VerifyAuthenRequest(MessageContext context)
 	{
