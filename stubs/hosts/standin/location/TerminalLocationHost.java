@@ -9,6 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -28,7 +29,7 @@ import org.w3c.dom.NodeList;
  * (for a group: that entry reports Error with SVC0002).</li>
  * <li>startPeriodicNotification / startGeographicalNotification check the addresses, answer empty
  * and then send locationNotification to the reference endpoint, with the positions of all
- * terminals (periodic) or of those inside (Entering) / outside (Leaving) the circle
+ * terminals (periodic: every frequency until the duration ends) or of those inside (Entering) / outside (Leaving) the circle
  * (geographical).</li>
  * </ul>
  */
@@ -53,7 +54,7 @@ public class TerminalLocationHost implements SoapHttp.Handler {
             }
             out.append("<result>").append(info(number)).append("</result>");
         } else if ("getLocationForGroup".equals(name)) {
-            NodeList list = op.getElementsByTagName("addresses");
+            NodeList list = op.getElementsByTagNameNS("*", "addresses");
             for (int i = 0; i < list.getLength(); i++) {
                 String address = list.item(i).getTextContent().trim();
                 String number = number(address);
@@ -70,7 +71,7 @@ public class TerminalLocationHost implements SoapHttp.Handler {
             }
         } else if ("startPeriodicNotification".equals(name) || "startGeographicalNotification".equals(name)) {
             final List<String> numbers = new ArrayList<String>();
-            NodeList list = op.getElementsByTagName("addresses");
+            NodeList list = op.getElementsByTagNameNS("*", "addresses");
             for (int i = 0; i < list.getLength(); i++) {
                 String number = number(list.item(i).getTextContent().trim());
                 if (!Position.valid(number)) {
@@ -98,11 +99,24 @@ public class TerminalLocationHost implements SoapHttp.Handler {
             } else {
                 criteria = null;
             }
-            new Thread(new Runnable() {
+            final long every = criteria == null ? millis(op, "frequency") : 0, until = millis(op, "duration");
+            Thread notifier = new Thread(new Runnable() {
                 public void run() {
-                    notifyTerminals(endpoint, correlator, numbers, criteria);
+                    for (long sent = 0; ; sent += every) {
+                        notifyTerminals(endpoint, correlator, numbers, criteria);
+                        if (every <= 0 || sent + every >= until) {
+                            return;
+                        }
+                        try {
+                            Thread.sleep(every);
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                    }
                 }
-            }).start();
+            });
+            notifier.setDaemon(true);
+            notifier.start();
         } else {
             throw new SoapHttp.Fault("unknown operation " + name, "");
         }
@@ -134,6 +148,19 @@ public class TerminalLocationHost implements SoapHttp.Handler {
         } catch (Exception e) {
             System.err.println("TerminalLocationHost: notification to " + endpoint + " failed: " + e);
         }
+    }
+
+    /** A TimeMetric part (metric, units) in milliseconds; 0 when the request has none. */
+    private static long millis(Element op, String part) {
+        NodeList list = op.getElementsByTagNameNS("*", part);
+        if (list.getLength() == 0) {
+            return 0;
+        }
+        Element metric = (Element) list.item(0);
+        long units = Long.parseLong(SoapHttp.text(metric, "units"));
+        String[] names = { "Millisecond", "Second", "Minute", "Hour", "Day", "Week", "Month", "Year" };
+        long[] ms = { 1L, 1000L, 60000L, 3600000L, 86400000L, 604800000L, 2592000000L, 31536000000L };
+        return units * ms[Arrays.asList(names).indexOf(SoapHttp.text(metric, "metric"))];
     }
 
     private static String number(String address) {

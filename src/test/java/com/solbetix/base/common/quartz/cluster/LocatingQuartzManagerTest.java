@@ -34,6 +34,7 @@ public class LocatingQuartzManagerTest {
 
 	@BeforeClass
 	public static void schedule() {
+		System.setProperty("spring.profiles.active", "scheduler"); // as web.xml sets it
 		TestDb.use();
 		jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
 		jdbc.update("insert into tb_location_schedule (id, name, enable) values (71, 'workdays', 1)");
