@@ -82,6 +82,16 @@ public class SmsFlowTest {
 	}
 
 	@Test
+	public void smsSendServiceStoresAndSendsWhatAClientSends() throws Exception {
+		// client.SmsManager carries downsoap.properties' AuthenSOAPHeader to the SmsSend service
+		WsServer.set("SMS_WS_URL", WsServer.url("SmsSend"));
+		assertEquals("success", com.solbetix.client.SmsManager.send("13300000011", "服务短信", "106500000002", 0));
+		assertEquals(1, db.queryForList("select r.id from tb_sms s join tb_sms_result r on r.sms_id = s.id"
+				+ " where s.content = '服务短信' and s.receive_num = '13300000011' and r.receive_num = '13300000011'").size());
+		assertEquals("服务短信", isagAnswer(IsagSendSms.accepted, 2, "tel:13300000011")[3]);
+	}
+
+	@Test
 	public void malformedUplinkCommandIsStoredAndAnswered() throws Exception {
 		new SmsNotificationServiceLocator().getSmsNotification(new URL(WsServer.url("SmsNotification"))).notifySmsReception("reg",
 				new SmsMessage("dw 123", new URI("tel:13300000004"), new URI("tel:106500000001")));

@@ -33,6 +33,7 @@ import org.apache.axis.types.URI;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.quartz.Scheduler;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import standin.location.TerminalLocationHost;
@@ -49,6 +50,7 @@ public class LocationServicesTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
+		System.setProperty("spring.profiles.active", "scheduler"); // as web.xml sets it: LocationQuartz's scheduler
 		WsServer.start();
 		platform = TerminalLocationHost.start(19502);
 		cellIdUrl = WsServer.set("LOCATION_CELLID_URL", "http://localhost:19502/TerminalLocationService");
@@ -147,6 +149,24 @@ public class LocationServicesTest {
 		} catch (RemoteException e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("ip is not available"));
 		}
+	}
+
+	@Test
+	public void locationQuartzAddsTheScheduleWhoseJobLocatesItsTerminal() throws Exception {
+		jdbc.update("insert into tb_location_schedule (id, name, enable) values (78, 'weekdays', 1)");
+		jdbc.update("insert into tb_schedule_detail (id, schedule_id, prohibited, weekday, start_hour, start_min, end_hour, end_min, delay_min) "
+				+ "values (781, 78, 1, 1, 9, 0, 18, 0, 7)");
+		jdbc.update("insert into tb_terminal (id, location_num, type, stop_flag) values (7801, '13900007801', '2', '0')");
+		jdbc.update("insert into tb_schedule_terminal (schedule_id, terminal_id) values (78, 7801)");
+		WsServer.set("LOCATIONTQUARTZ_WS_URL", WsServer.url("LocationQuartz"));
+		assertEquals("1", com.solbetix.client.LocationQuartz.addJob(78));
+
+		((Scheduler) BeanProvider.getBean("scheduler")).triggerJob("locatingJob_78", "locatingJobGroup");
+		String count = "select count(*) from tb_location where terminal_id = 7801";
+		for (int i = 0; i < 100 && jdbc.queryForObject(count, Integer.class) == 0; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(Integer.valueOf(1), jdbc.queryForObject(count, Integer.class));
 	}
 
 	@Test

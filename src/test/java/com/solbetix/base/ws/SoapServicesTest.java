@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.solbetix.base.ws.addressByLonLati.service.LocationInfo;
 import com.solbetix.base.ws.addressByLonLati.service.Point;
+import com.solbetix.base.ws.voice.VoiceCheckImpl;
+import com.solbetix.base.ws.voice.notify.VoiceNotificationImpl;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.xml.namespace.QName;
 
@@ -14,6 +19,9 @@ import org.apache.axis.encoding.ser.ArrayDeserializerFactory;
 import org.apache.axis.encoding.ser.ArraySerializerFactory;
 import org.apache.axis.encoding.ser.BeanDeserializerFactory;
 import org.apache.axis.encoding.ser.BeanSerializerFactory;
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 import org.junit.Test;
 
 /**
@@ -41,6 +49,28 @@ public class SoapServicesTest {
 		call = WsServer.call("VoiceNotification", ns, "notifyChecksResult");
 		reply = (String) call.invoke(new Object[] { "not xml" });
 		assertTrue(reply, reply.contains("xml数据格式不正确"));
+	}
+
+	@Test
+	public void checkVoiceSendsACheckResultThatVoiceNotificationAccepts() throws Exception {
+		final List<String> logged = new CopyOnWriteArrayList<String>();
+		Logger.getLogger(VoiceNotificationImpl.class).addAppender(new AppenderSkeleton() {
+			protected void append(LoggingEvent event) {
+				logged.add(event.getRenderedMessage());
+			}
+
+			public void close() {
+			}
+
+			public boolean requiresLayout() {
+				return false;
+			}
+		});
+		WsServer.set("VOICECHECK_WS_URL", WsServer.url("Service1"));
+		WsServer.set("VOICENOTIFY_WS_URL", WsServer.url("VoiceNotification"));
+		new VoiceCheckImpl().checkVoice("S0002", "13900000002", "2012052217334130001", "0", "2", "1", "2026-12-15 08:00:00");
+		// an accepted check result is logged as it goes to the notifyVoice handler
+		assertTrue("logged: " + logged, logged.contains("手机号 13900000002声纹识别校验结果码[0:成功；其他：失败]：0;流水号：S0002"));
 	}
 
 	@Test

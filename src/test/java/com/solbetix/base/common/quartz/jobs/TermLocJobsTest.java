@@ -1,21 +1,34 @@
 package com.solbetix.base.common.quartz.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.solbetix.TestDb;
 import com.solbetix.core.BeanProvider;
+import com.solbetix.core.PropertiesManager;
+
+import java.util.Properties;
 
 import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.quartz.Scheduler;
+import org.quartz.Trigger;
 import org.springframework.jdbc.core.JdbcTemplate;
+
+import standin.location.SymbolHost;
 
 public class TermLocJobsTest {
 	private static JdbcTemplate jdbc;
 
 	@BeforeClass
-	public static void fixes() {
+	public static void fixes() throws Exception {
+		System.setProperty("spring.profiles.active", "scheduler"); // as web.xml sets it
+		SymbolHost.start(19436);
+		Properties settings = PropertiesManager.getProperties("common.properties");
+		settings.setProperty("NAME_URL_STRING", "http://localhost:19436/Symbol.asmx");
+		settings.setProperty("PLACENAME_FROM_108_51", "false");
 		TestDb.use();
 		jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
 		jdbc.update("insert into tb_terminal (id, holder, location_num) values (401, 'Wang', '13300000401')");
@@ -50,5 +63,18 @@ public class TermLocJobsTest {
 		jdbc.update("insert into tb_location (id, terminal_id, loc_code, loc_date) values (4019, 401, '0', sysdate + 1/1440)");
 		new TermLocStopQuartzJob().executeInternal(null);
 		assertEquals("0", stopFlag(401));
+	}
+
+	@Test
+	public void fillPlaceNameJobNamesAFixWithoutAPlaceName() throws Exception {
+		jdbc.update("insert into tb_location (id, loc_code, loc_date, longitude, latitude) values (4030, '0', sysdate, 118.80, 32.05)");
+		Trigger trigger = BeanProvider.getBean("fillPlaceNameTrigger");
+		((Scheduler) BeanProvider.getBean("scheduler")).triggerJob(trigger.getJobName(), trigger.getJobGroup());
+		String name = "select placename from tb_location where id = 4030";
+		for (int i = 0; i < 100 && jdbc.queryForObject(name, String.class) == null; i++) {
+			Thread.sleep(100);
+		}
+		String placename = jdbc.queryForObject(name, String.class);
+		assertTrue("place name " + placename, placename != null && placename.startsWith("南京市"));
 	}
 }
