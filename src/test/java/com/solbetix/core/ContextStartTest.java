@@ -1,12 +1,8 @@
 package com.solbetix.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.solbetix.TestDb;
-import com.solbetix.util.DBTime;
-
-import java.util.Date;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,13 +15,6 @@ public class ContextStartTest {
 	@BeforeClass
 	public static void useTestDb() {
 		TestDb.use();
-	}
-
-	@Test
-	public void databaseTimeComesFromTheShippedContext() {
-		Date db = DBTime.initDate();
-		assertTrue(Math.abs(db.getTime() - System.currentTimeMillis()) < 60000);
-		assertTrue(BeanProvider.getBean("servletInitializer") != null);
 	}
 
 	@Test

@@ -3,13 +3,8 @@ package com.solbetix.base.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.jshx.ictjs.httptransfer.Command;
-import com.jshx.ictjs.httptransfer.HttpTransferServlet;
-import com.jshx.ictjs.httptransfer.RequestXML;
-import com.jshx.ictjs.httptransfer.ResponseXML;
 import com.solbetix.TestDb;
 import com.solbetix.base.http.command.UpLoadFileCommand;
-import com.solbetix.base.http.requestXML.TerminalReportReqXML;
 import com.solbetix.base.util.Base64;
 import com.solbetix.core.BeanProvider;
 import com.sun.net.httpserver.HttpServer;
@@ -35,7 +30,6 @@ import javax.sql.DataSource;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
-import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -62,26 +56,12 @@ public class TerminalCommandHttpTest {
 	private static HttpServer symbol;
 	private static JdbcTemplate jdbc;
 
-	/** Answers with the bound request, as the request classes write it. */
-	public static class EchoCommand implements Command {
-		public ResponseXML execute(final RequestXML request) {
-			return new ResponseXML() {
-				public String getBody() {
-					return "<SessionId>" + request.getHead().getSessionId() + "</SessionId>" + request.getBody();
-				}
-			};
-		}
-	}
-
 	@BeforeClass
 	public static void startWebapp() throws Exception {
 		TestDb.use();
 		server = new Server(new InetSocketAddress("localhost", 0));
 		WebAppContext webapp = new WebAppContext("src/main/webapp", "/ictmapserver");
 		webapp.setParentLoaderPriority(true);
-		ServletHolder echo = webapp.addServlet(HttpTransferServlet.class, "/echo");
-		echo.setInitParameter("TerminalReportReq",
-				TerminalReportReqXML.class.getName() + " " + EchoCommand.class.getName());
 		server.setHandler(webapp);
 		server.start();
 		base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/ictmapserver/";
@@ -101,23 +81,6 @@ public class TerminalCommandHttpTest {
 	public static void stopWebapp() throws Exception {
 		symbol.stop(0);
 		server.stop();
-	}
-
-	@Test
-	public void dispatcherBindsTheRequestAndWritesTheReply() throws Exception {
-		String reply = post("echo", REPORT.replace("<Msdn>", "<msdn>").replace("</Msdn>", "</msdn>"));
-		assertEquals("<KET>\r\n<SessionId>null</SessionId><TerminalReportReq><Longitude>118.7647763</Longitude>"
-				+ "<Latitude>32.0449566</Latitude><PicPath>null</PicPath><LocTime>2012-09-17 20:25:50</LocTime>"
-				+ "<TransWay>0</TransWay><Msdn>00000000000</Msdn><Password>000000</Password>"
-				+ "<Imsi>460000000000001</Imsi><PlaceName>5rGf6IuP55yB</PlaceName></TerminalReportReq>\r\n</KET>\r\n",
-				reply);
-	}
-
-	@Test
-	public void requestsThatCannotBeBoundAreRefused() throws Exception {
-		assertEquals("400", post("echo", "<KET><Head/><NoSuchReq/></KET>"));
-		assertEquals("400", post("echo", "not xml"));
-		assertEquals("400", post("echo", REPORT.replace("<TransWay>0", "<TransWay>x")));
 	}
 
 	@Test

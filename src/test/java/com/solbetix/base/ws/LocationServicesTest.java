@@ -123,7 +123,7 @@ public class LocationServicesTest {
 
 	@Test
 	public void symbolNamesThePlaceForAListedCallerOnly() throws Exception {
-		PlacenameServiceTest.loadMap();
+		SoapServicesTest.loadMap();
 		SymbolSoap_PortType port = new SymbolLocator().getSymbolSoap12(new URL(WsServer.url("SymbolSoap12")));
 		assertEquals("中山路", port.findforbxyt(118.7801, 32.0401, false));
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.solbetix.base.ws.addressByLonLati.service.LocationInfo;
 import com.solbetix.base.ws.addressByLonLati.service.Point;
+import com.solbetix.core.BeanProvider;
 
+import javax.sql.DataSource;
 import javax.xml.namespace.QName;
 
 import org.apache.axis.client.Call;
@@ -15,12 +17,24 @@ import org.apache.axis.encoding.ser.ArraySerializerFactory;
 import org.apache.axis.encoding.ser.BeanDeserializerFactory;
 import org.apache.axis.encoding.ser.BeanSerializerFactory;
 import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The services of server-config.wsdd that compile on this branch, called over HTTP through the
  * AxisServlet.
  */
 public class SoapServicesTest {
+
+	/** A small map of province 32 for placenameWsService: two roads and two places of interest. */
+	static void loadMap() throws Exception {
+		WsServer.start();
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
+		jdbc.execute("insert into querymap.QueryProvince values ('32', 116, 122, 30, 35)");
+		jdbc.execute("create table querymap.QueryRoad_32 (name varchar(64), lng double, lat double)");
+		jdbc.execute("create table querymap.QueryPoint_32 (name varchar(64), lng double, lat double)");
+		jdbc.execute("insert into querymap.QueryRoad_32 values ('中山路', 118.78, 32.04), ('北京路', 118.70, 32.10)");
+		jdbc.execute("insert into querymap.QueryPoint_32 values ('新街口', 118.781, 32.041), ('鼓楼', 118.77, 32.06)");
+	}
 
 	@Test
 	public void autoReportPlansTheSpanAndRefusesAnUnreadableTime() throws Exception {
@@ -45,7 +59,7 @@ public class SoapServicesTest {
 
 	@Test
 	public void addressByLonLatiNamesEachPointAndAnswersAnEmptyListWithCodeOne() throws Exception {
-		PlacenameServiceTest.loadMap();
+		loadMap();
 		String ns = "http://dao.lbs.example";
 		String types = "http://service.addressByLonLati.ws.base.solbetix.com";
 		Call call = WsServer.call("addressByLonLati", ns, "findSymbol");

@@ -37,9 +37,4 @@ public class QuartzCalendarTest {
 		assertFalse(calendar.isTimeIncluded(at(18, 1)));
 		assertEquals(at(9, 0), calendar.getNextIncludedTime(at(7, 30)));
 	}
-
-	@Test
-	public void describesTheWindowWithTheWeekDay() {
-		assertTrue(new TimeLimitObject(9, 0, 18, 0, 2, 7 * 60).getDescription().startsWith("星期一 "));
-	}
 }

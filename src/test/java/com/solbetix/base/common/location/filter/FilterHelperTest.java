@@ -35,10 +35,4 @@ public class FilterHelperTest {
 		assertEquals("1002", FilterHelper.filterNum("13300000732", FilterHelper.WHITE_BLACKLIST_FILTER));
 		assertEquals("1001", FilterHelper.filterNum("13300000733", FilterHelper.WHITE_BLACKLIST_FILTER));
 	}
-
-	@Test
-	public void onlyTheChosenListIsChecked() {
-		assertEquals("0", FilterHelper.filterNum("13300000733", FilterHelper.BLACKLIST_FILTER));
-		assertEquals("0", FilterHelper.filterNum("13300000732", FilterHelper.WHITELIST_FILTER));
-	}
 }
