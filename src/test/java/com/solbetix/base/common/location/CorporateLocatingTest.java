@@ -2,13 +2,9 @@ package com.solbetix.base.common.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.solbetix.TestDb;
-import com.solbetix.base.model.TerminalCorpBean;
-import com.solbetix.base.service.CorporationService;
-import com.solbetix.base.service.TerminalCorpService;
+import com.solbetix.base.ws.WsServer;
 import com.solbetix.core.BeanProvider;
 import com.solbetix.core.PropertiesManager;
 
@@ -17,6 +13,7 @@ import java.util.Properties;
 
 import javax.sql.DataSource;
 
+import org.apache.axis.client.Call;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -27,9 +24,10 @@ import standin.location.SymbolHost;
 import standin.location.TerminalLocationHost;
 
 /**
- * The enterprise locating path: CorporationLocCenter queues the request under its serial number,
- * the corporate chain locates it and pushes the result to the enterprise's CorpReceive (the
- * stand-in at the address stored with the enterprise), storing it as a tb_location row.
+ * The enterprise locating path: the CorporationLoc SOAP service (server-config.wsdd, WsServer)
+ * checks the SP and the number and queues the request under its serial number, the corporate chain
+ * locates it and pushes the result to the enterprise's CorpReceive (the stand-in at the address
+ * stored with the enterprise), storing it as a tb_location row.
  */
 public class CorporateLocatingTest {
 	private static JdbcTemplate jdbc;
@@ -45,22 +43,22 @@ public class CorporateLocatingTest {
 		settings.setProperty("LOCATION_BASELINE_URL", "http://localhost:19432/mtss2/services/TerminalLocation");
 		settings.setProperty("NAME_URL_STRING", "http://localhost:19435/Symbol.asmx");
 		settings.setProperty("PLACENAME_FROM_108_51", "false");
-		TestDb.use();
+		WsServer.start();
 		jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
-		jdbc.update("insert into tb_corporation (id, spid, keyword, request_ip, init_request_count, loc_mode, cor_judg_flag,"
-				+ " admin_judg_flag, leader_judge_flag, ip_val, invoeke_url) values (431, 'sp431', 'key', '127.0.0.1', 10, '12',"
-				+ " '1', '1', '1', 1, 'http://localhost:19434/services/CorpReceive')");
+		// one enterprise a request: CORP_LICENCE keeps a least interval between two requests of one SP
+		for (int id = 431; id <= 432; id++) {
+			jdbc.update("insert into tb_corporation (id, spid, keyword, request_ip, init_request_count, loc_mode, cor_judg_flag,"
+					+ " admin_judg_flag, leader_judge_flag, ip_val, invoeke_url) values (?, ?, 'key', '127.0.0.1', 10, '12',"
+					+ " '1', '1', '1', 1, 'http://localhost:19434/services/CorpReceive')", id, "sp" + id);
+		}
 		jdbc.update("insert into tb_terminal (id, location_num, corporation_id, holder) values (431, '13304311234', 431, 'h1')");
-		jdbc.update("insert into tb_terminal (id, location_num, corporation_id, holder) values (432, '1330431123', 431, 'h2')");
+		jdbc.update("insert into tb_terminal (id, location_num, corporation_id, holder) values (432, '1330431123', 432, 'h2')");
 	}
 
-	/** Queues a locate of the enterprise's number as the CorporationLoc service does after its checks. */
-	private static void locate(String serialNo, String num) {
-		CorporationService corps = BeanProvider.getBean("corporationLocServiceImpl");
-		assertNotNull(corps.valCorporationBean("sp431", "key", "127.0.0.1", "1").get("return"));
-		TerminalCorpService terminals = BeanProvider.getBean("terminalCorpServiceImpl");
-		TerminalCorpBean terminal = (TerminalCorpBean) terminals.valTerminalCorpBean("sp431", "127.0.0.1", 431, num).get("return");
-		assertNull(CorporationLocCenter.location(serialNo, terminal, "1"));
+	/** The CorporationLoc service's answer to the SP's locate of the number. */
+	private static String locate(String spid, String serialNo, String num) throws Exception {
+		Call call = WsServer.call("CorporationLoc", "http://localhost:8080/ictmapserver/services/CorporationLoc", "location");
+		return (String) call.invoke(new Object[] { spid, "key", serialNo, num, "1" });
 	}
 
 	/** The pushed result's row, once the enterprise stand-in has received it. */
@@ -78,8 +76,8 @@ public class CorporateLocatingTest {
 	 */
 	@Test
 	public void theResultIsPushedToTheEnterpriseUnderItsSerialNumber() throws Exception {
-		locate("SN431-1", "13304311234");
-		locate("SN431-2", "1330431123");
+		assertEquals("0", locate("sp431", "SN431-1", "13304311234"));
+		assertEquals("0", locate("sp432", "SN431-2", "1330431123"));
 
 		Map<String, Object> row = pushed("SN431-1");
 		assertEquals("0", row.get("LOC_CODE"));
@@ -93,6 +91,7 @@ public class CorporateLocatingTest {
 
 		row = pushed("SN431-2");
 		assertEquals("4001", row.get("LOC_CODE"));
+		assertEquals("sp432", row.get("SPID"));
 		assertEquals("0", row.get("CORP_RECEIVE_FLAG"));
 	}
 }
