@@ -1,20 +1,19 @@
 package com.solbetix.base.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.solbetix.TestDb;
-import com.solbetix.base.model.Location;
+import com.solbetix.base.common.location.LocationByGPS;
+import com.solbetix.base.common.location.LocationEntry;
 import com.solbetix.base.model.ManRectify;
 import com.solbetix.base.model.ManRectifyBean;
 import com.solbetix.core.BeanProvider;
 import com.solbetix.core.IDgenerator;
+import com.solbetix.core.PropertiesManager;
 import com.solbetix.core.page.PageList;
 
 import java.math.BigDecimal;
-import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,43 +24,34 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 public class LocationServiceTest {
-	private static JdbcTemplate jdbc;
 
+	/** With AGO_MIN 60: imsi201 has fixes 10 and 30 minutes old, imsi202 one of two hours. */
 	@BeforeClass
 	public static void data() {
 		TestDb.use();
-		jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
-		jdbc.update("insert into tb_terminal (id, location_num, location_imsi, ext_type) values (201, '13300000201', 'imsi201', '3')");
+		PropertiesManager.getProperties("common.properties").setProperty("AGO_MIN", "60");
+		JdbcTemplate jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
+		String fix = "insert into tb_location (id, loc_imsi, loc_code, longitude, latitude, loc_date)"
+				+ " values (?, ?, '0', ?, 32.5, sysdate - ? / 1440.0)";
+		jdbc.update(fix, 20101, "imsi201", 118.1, 10);
+		jdbc.update(fix, 20102, "imsi201", 118.3, 30);
+		jdbc.update(fix, 20201, "imsi202", 118.2, 120);
 	}
 
-	private Location request(LocationService service) throws Exception {
-		Location l = new Location();
-		l.setId(IDgenerator.gettNextID("TB_LOCATION"));
-		l.setTerminalId(201);
-		l.setLocImsi("imsi201");
-		service.insertLocations(Arrays.asList(l));
-		return l;
-	}
-
+	/** LocationByGPS, the mode-2 step of the chains, on the wired locationService. */
 	@Test
-	public void resultIsSavedFoundAsNewestAndCopiedToTheTerminal() throws Exception {
-		LocationService service = BeanProvider.getBean("locationService");
-		Location l = request(service);
-		assertNull(service.queryNewlyLocation("imsi201", "14400"));
-		l.setLocDate(new Date());
-		l.setLocCode("0");
-		l.setLongitude(new BigDecimal("118.5"));
-		l.setLatitude(new BigDecimal("32.5"));
-		service.saveLocationRes(l);
-		service.updateLastLocationInfo(l);
-		assertEquals(l.getId(), service.queryNewlyLocation("imsi201", "14400").getId());
-		assertEquals(118.5, service.findInIds(Arrays.asList(l.getId())).get(0).getLongitude().doubleValue(), 1e-9);
-		assertEquals(l.getId(), jdbc.queryForObject("select last_location_id from tb_terminal where id=201", Integer.class));
-		assertTrue(service.findAllNullPlaceName(new HashMap()).stream().anyMatch(x -> x.getId().equals(l.getId())));
+	public void theNewestFixWithinAgoMinIsReusedAnOlderOneIsNot() {
+		LocationByGPS gps = new LocationByGPS();
+		gps.setLocationService((LocationService) BeanProvider.getBean("locationService"));
+		LocationEntry entry = new LocationEntry();
+		entry.setLocationImsi("imsi201");
+		gps.Location(entry);
+		assertEquals("0", entry.getLocCode());
+		assertEquals(118.1, entry.getLongitude().doubleValue(), 1e-9);
 
-		// a fix older than agoMin, or a failed one, is not the newest
-		jdbc.update("update tb_location set loc_date = sysdate - 2 where id = ?", l.getId());
-		assertNull(service.queryNewlyLocation("imsi201", "60"));
+		entry = new LocationEntry();
+		entry.setLocationImsi("imsi202");
+		assertEquals("121", gps.Location(entry).getLocCode());
 	}
 
 	@Test
