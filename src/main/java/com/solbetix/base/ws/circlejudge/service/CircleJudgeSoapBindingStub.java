@@ -4,7 +4,7 @@ package com.solbetix.base.ws.circlejudge.service;
  * Axis client stub of the CircleJudge port (namespace http://localhost:8080/ictjc/services/CircleJudge),
  * rpc/encoded; JudgeParameter in, a soapenc array of JudgeResult out (beans of http://service.circlejudge.ws.base.solbetix.com).
  */
-public class CircleJudgeSoapBindingStub extends org.apache.axis.client.Stub implements com.solbetix.base.ws.circlejudge.service.CircleJudge_PortType {
+public class CircleJudgeSoapBindingStub extends com.solbetix.base.ws.tools.RpcBindingStub implements com.solbetix.base.ws.circlejudge.service.CircleJudge_PortType {
 
     private static final java.lang.String NS = "http://localhost:8080/ictjc/services/CircleJudge";
     private static final javax.xml.namespace.QName JUDGE_PARAMETER = new javax.xml.namespace.QName("http://service.circlejudge.ws.base.solbetix.com", "JudgeParameter");
@@ -38,69 +38,19 @@ public class CircleJudgeSoapBindingStub extends org.apache.axis.client.Stub impl
     }
 
     public CircleJudgeSoapBindingStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
-        if (service == null) {
-            super.service = new org.apache.axis.client.Service();
-        } else {
-            super.service = service;
-        }
-        ((org.apache.axis.client.Service)super.service).setTypeMappingVersion("1.2");
+        super(service);
     }
 
     protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
-        try {
-            org.apache.axis.client.Call _call = super._createCall();
-            if (super.maintainSessionSet) {
-                _call.setMaintainSession(super.maintainSession);
-            }
-            if (super.cachedUsername != null) {
-                _call.setUsername(super.cachedUsername);
-            }
-            if (super.cachedPassword != null) {
-                _call.setPassword(super.cachedPassword);
-            }
-            if (super.cachedEndpoint != null) {
-                _call.setTargetEndpointAddress(super.cachedEndpoint);
-            }
-            if (super.cachedTimeout != null) {
-                _call.setTimeout(super.cachedTimeout);
-            }
-            if (super.cachedPortName != null) {
-                _call.setPortName(super.cachedPortName);
-            }
-            java.util.Enumeration keys = super.cachedProperties.keys();
-            while (keys.hasMoreElements()) {
-                java.lang.String key = (java.lang.String) keys.nextElement();
-                _call.setProperty(key, super.cachedProperties.get(key));
-            }
-            _call.registerTypeMapping(com.solbetix.base.ws.circlejudge.service.JudgeParameter.class, JUDGE_PARAMETER, new org.apache.axis.encoding.ser.BeanSerializerFactory(com.solbetix.base.ws.circlejudge.service.JudgeParameter.class, JUDGE_PARAMETER), new org.apache.axis.encoding.ser.BeanDeserializerFactory(com.solbetix.base.ws.circlejudge.service.JudgeParameter.class, JUDGE_PARAMETER));
-            _call.registerTypeMapping(com.solbetix.base.ws.circlejudge.service.JudgeResult.class, JUDGE_RESULT, new org.apache.axis.encoding.ser.BeanSerializerFactory(com.solbetix.base.ws.circlejudge.service.JudgeResult.class, JUDGE_RESULT), new org.apache.axis.encoding.ser.BeanDeserializerFactory(com.solbetix.base.ws.circlejudge.service.JudgeResult.class, JUDGE_RESULT));
-            _call.registerTypeMapping(com.solbetix.base.ws.circlejudge.service.JudgeResult[].class, ARRAY_OF_JUDGE_RESULT, new org.apache.axis.encoding.ser.ArraySerializerFactory(JUDGE_RESULT, null), new org.apache.axis.encoding.ser.ArrayDeserializerFactory());
-            return _call;
-        }
-        catch (java.lang.Throwable _t) {
-            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
-        }
+        org.apache.axis.client.Call _call = super.createCall();
+        _call.registerTypeMapping(com.solbetix.base.ws.circlejudge.service.JudgeParameter.class, JUDGE_PARAMETER, new org.apache.axis.encoding.ser.BeanSerializerFactory(com.solbetix.base.ws.circlejudge.service.JudgeParameter.class, JUDGE_PARAMETER), new org.apache.axis.encoding.ser.BeanDeserializerFactory(com.solbetix.base.ws.circlejudge.service.JudgeParameter.class, JUDGE_PARAMETER));
+        _call.registerTypeMapping(com.solbetix.base.ws.circlejudge.service.JudgeResult.class, JUDGE_RESULT, new org.apache.axis.encoding.ser.BeanSerializerFactory(com.solbetix.base.ws.circlejudge.service.JudgeResult.class, JUDGE_RESULT), new org.apache.axis.encoding.ser.BeanDeserializerFactory(com.solbetix.base.ws.circlejudge.service.JudgeResult.class, JUDGE_RESULT));
+        _call.registerTypeMapping(com.solbetix.base.ws.circlejudge.service.JudgeResult[].class, ARRAY_OF_JUDGE_RESULT, new org.apache.axis.encoding.ser.ArraySerializerFactory(JUDGE_RESULT, null), new org.apache.axis.encoding.ser.ArrayDeserializerFactory());
+        return _call;
     }
 
     private java.lang.Object _invoke(int index, java.lang.Object[] args) throws java.rmi.RemoteException {
-        if (super.cachedEndpoint == null) {
-            throw new org.apache.axis.NoEndPointException();
-        }
-        org.apache.axis.client.Call _call = createCall();
-        _call.setOperation(_operations[index]);
-        _call.setUseSOAPAction(true);
-        _call.setSOAPActionURI("");
-        _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
-        _call.setOperationName(new javax.xml.namespace.QName(NS, _operations[index].getName()));
-
-        setRequestHeaders(_call);
-        setAttachments(_call);
-        java.lang.Object _resp = _call.invoke(args);
-        if (_resp instanceof java.rmi.RemoteException) {
-            throw (java.rmi.RemoteException)_resp;
-        }
-        extractAttachments(_call);
-        return _resp;
+        return _invoke(_operations[index], NS, args);
     }
 
     public com.solbetix.base.ws.circlejudge.service.JudgeResult[] getCircleJudge(com.solbetix.base.ws.circlejudge.service.JudgeParameter judgeParameter) throws java.rmi.RemoteException {

@@ -4,7 +4,7 @@ package com.solbetix.base.ws.gpsreport.service;
  * Axis client stub of the LocationReport port (namespace http://localhost:8080/axis/services/LocationReport),
  * rpc/encoded; the reply is a Response bean ({http://service.gpsreport.ws.base.solbetix.com}Response).
  */
-public class LocationReportBindingStub extends org.apache.axis.client.Stub implements com.solbetix.base.ws.gpsreport.service.LocationReport_PortType {
+public class LocationReportBindingStub extends com.solbetix.base.ws.tools.RpcBindingStub implements com.solbetix.base.ws.gpsreport.service.LocationReport_PortType {
 
     private static final java.lang.String NS = "http://localhost:8080/axis/services/LocationReport";
     private static final javax.xml.namespace.QName RESPONSE = new javax.xml.namespace.QName("http://service.gpsreport.ws.base.solbetix.com", "Response");
@@ -43,67 +43,17 @@ public class LocationReportBindingStub extends org.apache.axis.client.Stub imple
     }
 
     public LocationReportBindingStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
-        if (service == null) {
-            super.service = new org.apache.axis.client.Service();
-        } else {
-            super.service = service;
-        }
-        ((org.apache.axis.client.Service)super.service).setTypeMappingVersion("1.2");
+        super(service);
     }
 
     protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
-        try {
-            org.apache.axis.client.Call _call = super._createCall();
-            if (super.maintainSessionSet) {
-                _call.setMaintainSession(super.maintainSession);
-            }
-            if (super.cachedUsername != null) {
-                _call.setUsername(super.cachedUsername);
-            }
-            if (super.cachedPassword != null) {
-                _call.setPassword(super.cachedPassword);
-            }
-            if (super.cachedEndpoint != null) {
-                _call.setTargetEndpointAddress(super.cachedEndpoint);
-            }
-            if (super.cachedTimeout != null) {
-                _call.setTimeout(super.cachedTimeout);
-            }
-            if (super.cachedPortName != null) {
-                _call.setPortName(super.cachedPortName);
-            }
-            java.util.Enumeration keys = super.cachedProperties.keys();
-            while (keys.hasMoreElements()) {
-                java.lang.String key = (java.lang.String) keys.nextElement();
-                _call.setProperty(key, super.cachedProperties.get(key));
-            }
-            _call.registerTypeMapping(com.solbetix.base.ws.gpsreport.service.Response.class, RESPONSE, new org.apache.axis.encoding.ser.BeanSerializerFactory(com.solbetix.base.ws.gpsreport.service.Response.class, RESPONSE), new org.apache.axis.encoding.ser.BeanDeserializerFactory(com.solbetix.base.ws.gpsreport.service.Response.class, RESPONSE));
-            return _call;
-        }
-        catch (java.lang.Throwable _t) {
-            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
-        }
+        org.apache.axis.client.Call _call = super.createCall();
+        _call.registerTypeMapping(com.solbetix.base.ws.gpsreport.service.Response.class, RESPONSE, new org.apache.axis.encoding.ser.BeanSerializerFactory(com.solbetix.base.ws.gpsreport.service.Response.class, RESPONSE), new org.apache.axis.encoding.ser.BeanDeserializerFactory(com.solbetix.base.ws.gpsreport.service.Response.class, RESPONSE));
+        return _call;
     }
 
     private java.lang.Object _invoke(int index, java.lang.Object[] args) throws java.rmi.RemoteException {
-        if (super.cachedEndpoint == null) {
-            throw new org.apache.axis.NoEndPointException();
-        }
-        org.apache.axis.client.Call _call = createCall();
-        _call.setOperation(_operations[index]);
-        _call.setUseSOAPAction(true);
-        _call.setSOAPActionURI("");
-        _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
-        _call.setOperationName(new javax.xml.namespace.QName(NS, _operations[index].getName()));
-
-        setRequestHeaders(_call);
-        setAttachments(_call);
-        java.lang.Object _resp = _call.invoke(args);
-        if (_resp instanceof java.rmi.RemoteException) {
-            throw (java.rmi.RemoteException)_resp;
-        }
-        extractAttachments(_call);
-        return _resp;
+        return _invoke(_operations[index], NS, args);
     }
 
     public com.solbetix.base.ws.gpsreport.service.Response addGPSPosInfo(java.lang.String timeStamp, java.lang.String transactionID, java.lang.String vehicleType, java.lang.String msdn, java.lang.String imsi, java.lang.String latitude, java.lang.String longitude, java.lang.String recordTime) throws java.rmi.RemoteException {

@@ -4,7 +4,7 @@ package com.solbetix.base.ws.hysms.service;
  * Axis client stub of the sendSMSService port (namespace http://deploy/jws/apusic/com/), rpc/encoded,
  * xsd:string in and out.
  */
-public class SMSBehaviourProcessBindingStub extends org.apache.axis.client.Stub implements com.solbetix.base.ws.hysms.service.SMSBehaviourProcessPortType {
+public class SMSBehaviourProcessBindingStub extends com.solbetix.base.ws.tools.RpcBindingStub implements com.solbetix.base.ws.hysms.service.SMSBehaviourProcessPortType {
 
     private static final java.lang.String NS = "http://deploy/jws/apusic/com/";
 
@@ -38,66 +38,11 @@ public class SMSBehaviourProcessBindingStub extends org.apache.axis.client.Stub 
     }
 
     public SMSBehaviourProcessBindingStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
-        if (service == null) {
-            super.service = new org.apache.axis.client.Service();
-        } else {
-            super.service = service;
-        }
-        ((org.apache.axis.client.Service)super.service).setTypeMappingVersion("1.2");
-    }
-
-    protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
-        try {
-            org.apache.axis.client.Call _call = super._createCall();
-            if (super.maintainSessionSet) {
-                _call.setMaintainSession(super.maintainSession);
-            }
-            if (super.cachedUsername != null) {
-                _call.setUsername(super.cachedUsername);
-            }
-            if (super.cachedPassword != null) {
-                _call.setPassword(super.cachedPassword);
-            }
-            if (super.cachedEndpoint != null) {
-                _call.setTargetEndpointAddress(super.cachedEndpoint);
-            }
-            if (super.cachedTimeout != null) {
-                _call.setTimeout(super.cachedTimeout);
-            }
-            if (super.cachedPortName != null) {
-                _call.setPortName(super.cachedPortName);
-            }
-            java.util.Enumeration keys = super.cachedProperties.keys();
-            while (keys.hasMoreElements()) {
-                java.lang.String key = (java.lang.String) keys.nextElement();
-                _call.setProperty(key, super.cachedProperties.get(key));
-            }
-            return _call;
-        }
-        catch (java.lang.Throwable _t) {
-            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
-        }
+        super(service);
     }
 
     private java.lang.Object _invoke(int index, java.lang.Object[] args) throws java.rmi.RemoteException {
-        if (super.cachedEndpoint == null) {
-            throw new org.apache.axis.NoEndPointException();
-        }
-        org.apache.axis.client.Call _call = createCall();
-        _call.setOperation(_operations[index]);
-        _call.setUseSOAPAction(true);
-        _call.setSOAPActionURI("");
-        _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
-        _call.setOperationName(new javax.xml.namespace.QName(NS, _operations[index].getName()));
-
-        setRequestHeaders(_call);
-        setAttachments(_call);
-        java.lang.Object _resp = _call.invoke(args);
-        if (_resp instanceof java.rmi.RemoteException) {
-            throw (java.rmi.RemoteException)_resp;
-        }
-        extractAttachments(_call);
-        return _resp;
+        return _invoke(_operations[index], NS, args);
     }
 
     public java.lang.String request(java.lang.String smsCode, java.lang.String aName, java.lang.String appCode, java.lang.String content) throws java.rmi.RemoteException {

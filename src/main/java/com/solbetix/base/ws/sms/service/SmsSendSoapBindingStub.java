@@ -5,7 +5,7 @@ package com.solbetix.base.ws.sms.service;
  * rpc/encoded. Every call carries the AuthenSOAPHeader the service checks, built by AuthenRouteSoapHeader from
  * downsoap.properties.
  */
-public class SmsSendSoapBindingStub extends org.apache.axis.client.Stub implements com.solbetix.base.ws.sms.service.SmsSend {
+public class SmsSendSoapBindingStub extends com.solbetix.base.ws.tools.RpcBindingStub implements com.solbetix.base.ws.sms.service.SmsSend {
 
     private static final java.lang.String NS = "http://localhost:8080/ictmapserver/services/SmsSend";
 
@@ -40,67 +40,17 @@ public class SmsSendSoapBindingStub extends org.apache.axis.client.Stub implemen
     }
 
     public SmsSendSoapBindingStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
-        if (service == null) {
-            super.service = new org.apache.axis.client.Service();
-        } else {
-            super.service = service;
-        }
-        ((org.apache.axis.client.Service)super.service).setTypeMappingVersion("1.2");
+        super(service);
     }
 
     protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
-        try {
-            org.apache.axis.client.Call _call = super._createCall();
-            if (super.maintainSessionSet) {
-                _call.setMaintainSession(super.maintainSession);
-            }
-            if (super.cachedUsername != null) {
-                _call.setUsername(super.cachedUsername);
-            }
-            if (super.cachedPassword != null) {
-                _call.setPassword(super.cachedPassword);
-            }
-            if (super.cachedEndpoint != null) {
-                _call.setTargetEndpointAddress(super.cachedEndpoint);
-            }
-            if (super.cachedTimeout != null) {
-                _call.setTimeout(super.cachedTimeout);
-            }
-            if (super.cachedPortName != null) {
-                _call.setPortName(super.cachedPortName);
-            }
-            java.util.Enumeration keys = super.cachedProperties.keys();
-            while (keys.hasMoreElements()) {
-                java.lang.String key = (java.lang.String) keys.nextElement();
-                _call.setProperty(key, super.cachedProperties.get(key));
-            }
-            return _call;
-        }
-        catch (java.lang.Throwable _t) {
-            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
-        }
+        org.apache.axis.client.Call _call = super.createCall();
+        new com.solbetix.base.ws.tools.AuthenRouteSoapHeader().setDownSoapHeader(_call);
+        return _call;
     }
 
     private java.lang.Object _invoke(int index, java.lang.Object[] args) throws java.rmi.RemoteException {
-        if (super.cachedEndpoint == null) {
-            throw new org.apache.axis.NoEndPointException();
-        }
-        org.apache.axis.client.Call _call = createCall();
-        _call.setOperation(_operations[index]);
-        _call.setUseSOAPAction(true);
-        _call.setSOAPActionURI("");
-        _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
-        _call.setOperationName(new javax.xml.namespace.QName(NS, _operations[index].getName()));
-        new com.solbetix.base.ws.tools.AuthenRouteSoapHeader().setDownSoapHeader(_call);
-
-        setRequestHeaders(_call);
-        setAttachments(_call);
-        java.lang.Object _resp = _call.invoke(args);
-        if (_resp instanceof java.rmi.RemoteException) {
-            throw (java.rmi.RemoteException)_resp;
-        }
-        extractAttachments(_call);
-        return _resp;
+        return _invoke(_operations[index], NS, args);
     }
 
     public java.lang.String send(java.lang.String mobile, java.lang.String content, java.lang.String dcs, java.lang.Integer seqno, java.lang.Integer smsId) throws java.rmi.RemoteException {

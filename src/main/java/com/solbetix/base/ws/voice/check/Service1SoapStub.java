@@ -4,7 +4,7 @@ package com.solbetix.base.ws.voice.check;
  * Axis client stub of the voiceprint service's Service1Soap port (namespace http://tempuri.org/),
  * document wrapped/literal over SOAP 1.1; the operations answer nothing.
  */
-public class Service1SoapStub extends org.apache.axis.client.Stub implements com.solbetix.base.ws.voice.check.Service1Soap_PortType {
+public class Service1SoapStub extends com.solbetix.base.ws.tools.RpcBindingStub implements com.solbetix.base.ws.voice.check.Service1Soap_PortType {
 
     private static final java.lang.String NS = "http://tempuri.org/";
 
@@ -68,45 +68,7 @@ public class Service1SoapStub extends org.apache.axis.client.Stub implements com
     }
 
     public Service1SoapStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
-        if (service == null) {
-            super.service = new org.apache.axis.client.Service();
-        } else {
-            super.service = service;
-        }
-        ((org.apache.axis.client.Service)super.service).setTypeMappingVersion("1.2");
-    }
-
-    protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
-        try {
-            org.apache.axis.client.Call _call = super._createCall();
-            if (super.maintainSessionSet) {
-                _call.setMaintainSession(super.maintainSession);
-            }
-            if (super.cachedUsername != null) {
-                _call.setUsername(super.cachedUsername);
-            }
-            if (super.cachedPassword != null) {
-                _call.setPassword(super.cachedPassword);
-            }
-            if (super.cachedEndpoint != null) {
-                _call.setTargetEndpointAddress(super.cachedEndpoint);
-            }
-            if (super.cachedTimeout != null) {
-                _call.setTimeout(super.cachedTimeout);
-            }
-            if (super.cachedPortName != null) {
-                _call.setPortName(super.cachedPortName);
-            }
-            java.util.Enumeration keys = super.cachedProperties.keys();
-            while (keys.hasMoreElements()) {
-                java.lang.String key = (java.lang.String) keys.nextElement();
-                _call.setProperty(key, super.cachedProperties.get(key));
-            }
-            return _call;
-        }
-        catch (java.lang.Throwable _t) {
-            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
-        }
+        super(service);
     }
 
     /** SOAP 1.1 here; Service1Soap12Stub sends SOAP 1.2. */
