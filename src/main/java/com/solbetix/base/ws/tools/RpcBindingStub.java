@@ -1,7 +1,7 @@
 package com.solbetix.base.ws.tools;
 
 /**
- * What the Axis client stubs of base/ws share: the service they call through (type mapping 1.2) and
+ * Shared part of the Axis client stubs that extend it: the service they call through (type mapping 1.2) and
  * a call that carries the stub's settings; _invoke sends one operation as SOAP 1.1 with an empty
  * SOAPAction.
  */

@@ -4,7 +4,7 @@ package com.solbetix.locationPlatform.ws.server.sms;
  * Axis client stub of the ReSmsSoap11 port (namespace http://trace.priritia.cn/reSms), wrapped/literal; the
  * uplink SMS goes as a ReceiveSMSRequest bean.
  */
-public class ReSmsSoap11Stub extends org.apache.axis.client.Stub implements com.solbetix.locationPlatform.ws.server.sms.ReSms {
+public class ReSmsSoap11Stub extends com.solbetix.base.ws.tools.RpcBindingStub implements com.solbetix.locationPlatform.ws.server.sms.ReSms {
 
     private static final java.lang.String NS = "http://trace.priritia.cn/reSms";
     private static final javax.xml.namespace.QName RECEIVE_SMS_REQUEST = new javax.xml.namespace.QName("http://trace.priritia.cn/reSms", "ReceiveSMSRequest");
@@ -36,71 +36,21 @@ public class ReSmsSoap11Stub extends org.apache.axis.client.Stub implements com.
     }
 
     public ReSmsSoap11Stub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
-        if (service == null) {
-            super.service = new org.apache.axis.client.Service();
-        } else {
-            super.service = service;
-        }
-        ((org.apache.axis.client.Service)super.service).setTypeMappingVersion("1.2");
+        super(service);
     }
 
+    /** Literal: no encoding style, no xsi:type attributes, no multi-refs. */
     protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
-        try {
-            org.apache.axis.client.Call _call = super._createCall();
-            if (super.maintainSessionSet) {
-                _call.setMaintainSession(super.maintainSession);
-            }
-            if (super.cachedUsername != null) {
-                _call.setUsername(super.cachedUsername);
-            }
-            if (super.cachedPassword != null) {
-                _call.setPassword(super.cachedPassword);
-            }
-            if (super.cachedEndpoint != null) {
-                _call.setTargetEndpointAddress(super.cachedEndpoint);
-            }
-            if (super.cachedTimeout != null) {
-                _call.setTimeout(super.cachedTimeout);
-            }
-            if (super.cachedPortName != null) {
-                _call.setPortName(super.cachedPortName);
-            }
-            java.util.Enumeration keys = super.cachedProperties.keys();
-            while (keys.hasMoreElements()) {
-                java.lang.String key = (java.lang.String) keys.nextElement();
-                _call.setProperty(key, super.cachedProperties.get(key));
-            }
-            _call.setEncodingStyle(null);
-            _call.registerTypeMapping(com.solbetix.locationPlatform.ws.server.sms.ReceiveSMSRequest.class, RECEIVE_SMS_REQUEST, new org.apache.axis.encoding.ser.BeanSerializerFactory(com.solbetix.locationPlatform.ws.server.sms.ReceiveSMSRequest.class, RECEIVE_SMS_REQUEST), new org.apache.axis.encoding.ser.BeanDeserializerFactory(com.solbetix.locationPlatform.ws.server.sms.ReceiveSMSRequest.class, RECEIVE_SMS_REQUEST));
-            return _call;
-        }
-        catch (java.lang.Throwable _t) {
-            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
-        }
-    }
-
-    private java.lang.Object _invoke(int index, java.lang.Object[] args) throws java.rmi.RemoteException {
-        if (super.cachedEndpoint == null) {
-            throw new org.apache.axis.NoEndPointException();
-        }
-        org.apache.axis.client.Call _call = createCall();
-        _call.setOperation(_operations[index]);
-        _call.setUseSOAPAction(true);
-        _call.setSOAPActionURI("");
+        org.apache.axis.client.Call _call = super.createCall();
         _call.setEncodingStyle(null);
         _call.setProperty(org.apache.axis.client.Call.SEND_TYPE_ATTR, Boolean.FALSE);
         _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
-        _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
-        _call.setOperationName(new javax.xml.namespace.QName(NS, _operations[index].getName()));
+        _call.registerTypeMapping(com.solbetix.locationPlatform.ws.server.sms.ReceiveSMSRequest.class, RECEIVE_SMS_REQUEST, new org.apache.axis.encoding.ser.BeanSerializerFactory(com.solbetix.locationPlatform.ws.server.sms.ReceiveSMSRequest.class, RECEIVE_SMS_REQUEST), new org.apache.axis.encoding.ser.BeanDeserializerFactory(com.solbetix.locationPlatform.ws.server.sms.ReceiveSMSRequest.class, RECEIVE_SMS_REQUEST));
+        return _call;
+    }
 
-        setRequestHeaders(_call);
-        setAttachments(_call);
-        java.lang.Object _resp = _call.invoke(args);
-        if (_resp instanceof java.rmi.RemoteException) {
-            throw (java.rmi.RemoteException)_resp;
-        }
-        extractAttachments(_call);
-        return _resp;
+    private java.lang.Object _invoke(int index, java.lang.Object[] args) throws java.rmi.RemoteException {
+        return _invoke(_operations[index], NS, args);
     }
 
     public java.lang.String receiveSMS(com.solbetix.locationPlatform.ws.server.sms.ReceiveSMSRequest receiveSMSRequest) throws java.rmi.RemoteException {
