@@ -9,6 +9,9 @@ import com.solbetix.base.ws.WsServer;
 import com.solbetix.core.BeanProvider;
 import com.solbetix.core.PropertiesManager;
 import com.solbetix.core.init.SmgpSmsClientInitializer;
+import com.solbetix.locationPlatform.ws.server.sms.ReSms;
+import com.solbetix.locationPlatform.ws.server.sms.ReSmsServiceLocator;
+import com.solbetix.locationPlatform.ws.server.sms.ReceiveSMSRequest;
 import com.solbetix.sms.send.SMGPSender;
 import com.solbetix.sms.soap.ctcc.sms.notification.v2_1.service.SmsNotificationServiceLocator;
 import com.solbetix.sms.soap.ctcc.sms.v2_1.SmsMessage;
@@ -98,6 +101,17 @@ public class SmsFlowTest {
 		assertEquals(1, waitFor(1, "select id from tb_sms where sent_num = '13300000004' and flow = '2'").size());
 		assertEquals("您发送的指令错误，请核实后重发。指令格式：dccx {要定位的手机号码}",
 				isagAnswer(IsagSendSms.accepted, 2, "tel:13300000004")[3]);
+	}
+
+	@Test
+	public void reSmsStoresAnUplinkWithContentAndRefusesOneWithout() throws Exception {
+		ReSms port = new ReSmsServiceLocator().getReSmsSoap11(new URL(WsServer.url("ReSmsSoap11")));
+		String reply = port.receiveSMS(new ReceiveSMSRequest("13300000012", "1", "收到"));
+		assertTrue(reply, reply.contains("<code>00000</code>"));
+		assertEquals(1, db.queryForList("select id from tb_sms where sent_num = '13300000012' and content = '收到' and flow = '2'").size());
+		reply = port.receiveSMS(new ReceiveSMSRequest("13300000013", "1", ""));
+		assertTrue(reply, reply.contains("<code>03140</code>"));
+		assertEquals(0, db.queryForList("select id from tb_sms where sent_num = '13300000013'").size());
 	}
 
 	@Test

@@ -8,21 +8,19 @@ import com.solbetix.core.BeanProvider;
 import com.solbetix.core.param.ParamUtil;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
-import java.net.URLDecoder;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.servlet.ServletOutputStream;
-import javax.servlet.WriteListener;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.sql.DataSource;
 
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,26 +31,34 @@ import com.sun.net.httpserver.HttpServer;
 import standin.crm.TradeServiceStandin;
 
 /**
- * IsmpBServlet against the CRM portal stand-in (started on the port of the setting ispb-b), on the
- * real Spring context and H2.
+ * Order packages posted to /ismpb of the base webapp (its web.xml) in an embedded Jetty, with the
+ * CRM portal stand-in on the port of the setting ispb-b.
  */
 public class IsmpBServletTest {
 
 	private static HttpServer portal;
+	private static Server server;
+	private static int port;
 	private static JdbcTemplate jdbc;
-	private final IsmpBServlet servlet = new IsmpBServlet();
 
 	@BeforeClass
 	public static void start() throws Exception {
 		TestDb.use();
+		server = new Server(new InetSocketAddress("localhost", 0));
+		WebAppContext webapp = new WebAppContext("src/main/webapp", "/ictmapserver");
+		webapp.setParentLoaderPriority(true);
+		server.setHandler(webapp);
+		server.start();
+		port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
 		jdbc = new JdbcTemplate((DataSource) BeanProvider.getBean("dataSource"));
 		URL url = new URL(ParamUtil.getParamReader().getProperty("common.properties", "ispb-b", ""));
 		portal = TradeServiceStandin.start(url.getPort());
 	}
 
 	@AfterClass
-	public static void stop() {
+	public static void stop() throws Exception {
 		portal.stop(0);
+		server.stop();
 	}
 
 	private static String customer(String no, String opFlag, String custId, String name) {
@@ -70,41 +76,20 @@ public class IsmpBServletTest {
 
 	/** answers: [body, redirect location] */
 	private String[] call(String query) throws Exception {
-		final Map<String, String> params = new HashMap<String, String>();
-		for (String pair : query.split("&")) {
-			String[] kv = pair.split("=", 2);
-			params.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
+		HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port + "/ictmapserver/ismpb").openConnection();
+		c.setInstanceFollowRedirects(false);
+		c.setDoOutput(true);
+		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+		OutputStream out = c.getOutputStream();
+		out.write(query.getBytes("UTF-8"));
+		out.close();
+		String redirect = c.getHeaderField("Location");
+		InputStream in = c.getInputStream();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		for (int b; (b = in.read()) != -1;) {
+			body.write(b);
 		}
-		final ByteArrayOutputStream body = new ByteArrayOutputStream();
-		final String[] redirect = new String[1];
-		HttpServletRequest req = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class[] {HttpServletRequest.class}, new InvocationHandler() {
-					public Object invoke(Object proxy, Method m, Object[] args) {
-						String n = m.getName();
-						return n.equals("getParameter") ? params.get(args[0]) : n.equals("getServerName") ? "localhost"
-								: n.equals("getServerPort") ? (Object) 8087 : n.equals("getContextPath") ? "/ictmapserver" : null;
-					}
-				});
-		HttpServletResponse res = (HttpServletResponse) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class[] {HttpServletResponse.class}, new InvocationHandler() {
-					public Object invoke(Object proxy, Method m, Object[] args) {
-						if (m.getName().equals("sendRedirect")) {
-							redirect[0] = (String) args[0];
-						}
-						return !m.getName().equals("getOutputStream") ? null : new ServletOutputStream() {
-							public void write(int b) {
-								body.write(b);
-							}
-							public boolean isReady() {
-								return true;
-							}
-							public void setWriteListener(WriteListener l) {
-							}
-						};
-					}
-				});
-		servlet.service(req, res);
-		return new String[] {body.toString("GB2312"), redirect[0]};
+		return new String[] {body.toString("GB2312"), redirect};
 	}
 
 	private String send(String pkg) throws Exception {
@@ -146,7 +131,7 @@ public class IsmpBServletTest {
 		String passwd = jdbc.queryForObject("select login_passwd from tb_crm_enterprise where enterprise_num='11000000022'", String.class);
 		String[] auth = call(TradeServiceStandin.put(account("t205", "0205", "test2").replace("<AccountInfo>", "")
 				.replace("</AccountInfo>", "")));
-		assertEquals("http://localhost:8087/ictmapserver/login.do?isauth=false&loginForm.loginname=11000000022&loginForm.password="
+		assertEquals("http://localhost:" + port + "/ictmapserver/login.do?isauth=false&loginForm.loginname=11000000022&loginForm.password="
 				+ passwd, auth[1]);
 
 		assertEquals(ok, send(account("t203", "0203", "test2")));

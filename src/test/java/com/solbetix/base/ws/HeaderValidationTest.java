@@ -48,7 +48,7 @@ public class HeaderValidationTest {
 	}
 
 	@Test
-	public void authenHeaderMustCarryTheConfiguredUserAndPassword() {
+	public void authenHeaderMustCarryTheUserAndPasswordWrittenInVerifyAuthenRequest() {
 		String user = "YOUR_AUTHEN_USER_NAME";
 		// a good header is taken by SmsFlowTest's SmsSend call
 		assertEquals(1, VerifyAuthenRequest.verifySoapHeader(request(authen(user, MD5.MD5Crypt("x")))));

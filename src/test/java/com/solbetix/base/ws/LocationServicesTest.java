@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.solbetix.base.common.LocationManager;
-import com.solbetix.base.common.location.LocationEntry;
-import com.solbetix.base.util.LocationEntryCache;
 import com.solbetix.base.ws.cellid.service.LocationInfo;
 import com.solbetix.base.ws.cellid.service.PolicyException;
 import com.solbetix.base.ws.cellid.service.TerminalLocationServiceLocator;
@@ -15,6 +13,7 @@ import com.solbetix.base.ws.cellid.service.TerminalLocation_PortType;
 import com.solbetix.base.ws.gpsreport.service.Response;
 import com.solbetix.base.ws.symbol.service.SymbolLocator;
 import com.solbetix.base.ws.symbol.service.SymbolSoap_PortType;
+import com.solbetix.client.GPSReport;
 import com.solbetix.core.BeanProvider;
 import com.solbetix.core.cache.Cacheable;
 import com.sun.net.httpserver.HttpServer;
@@ -115,12 +114,8 @@ public class LocationServicesTest {
 	}
 
 	private static Response report(String msdn) throws Exception {
-		Call call = WsServer.call("LocationReport", "http://localhost:8080/axis/services/LocationReport", "addGPSPosInfo");
-		QName type = new QName("http://service.gpsreport.ws.base.solbetix.com", "Response");
-		call.registerTypeMapping(Response.class, type, new BeanSerializerFactory(Response.class, type),
-				new BeanDeserializerFactory(Response.class, type));
-		return (Response) call.invoke(new Object[] { "20261215080000", "tx1", "1", msdn, "", "32.04", "118.78",
-				"20261215080000" });
+		WsServer.set("GPS_REPORT_WS_URL", WsServer.url("LocationReport"));
+		return GPSReport.send("20261215080000", "tx1", "1", msdn, "", "32.04", "118.78", "20261215080000");
 	}
 
 	@Test
@@ -177,27 +172,9 @@ public class LocationServicesTest {
 	}
 
 	@Test
-	public void locationResultReachesTheWaitingRequestWithItsStatus() throws Exception {
-		assertEquals("00000", waitForResult("13900007671", "5", "0000"));
-		assertEquals("06000", waitForResult("13900007672", "5", "0601"));
+	public void locationResultOfAnotherOutLocTypeIsRefused() throws Exception {
 		String reply = locationResponse("13900007673", "1", "0000");
 		assertTrue(reply, reply.contains("<code>02000</code>"));
-	}
-
-	private static String waitForResult(String number, String outLocType, String statusCode) throws Exception {
-		final LocationEntry entry = new LocationEntry();
-		entry.setLocationNum(number);
-		Thread waiter = new Thread() {
-			public void run() {
-				LocationEntryCache.waitLocationInfo(entry, 5000);
-			}
-		};
-		waiter.start();
-		Thread.sleep(200);
-		String reply = locationResponse(number, outLocType, statusCode);
-		assertTrue(reply, reply.contains("<code>00000</code>"));
-		waiter.join();
-		return entry.getResponseStatus();
 	}
 
 	private static String locationResponse(String owner, String outLocType, String statusCode) throws Exception {

@@ -71,8 +71,13 @@ public class LocatingQuartzManagerTest {
 		QuartzCalendar calendar = (QuartzCalendar) scheduler.getCalendar(trigger.getCalendarName());
 		assertNotNull(calendar);
 
-		// 78 runs on Monday from 09:00 to 17:59 in steps of 7 minutes, then next Monday 09:00
-		List<?> times = TriggerUtils.computeFireTimes(trigger, calendar, 79);
+		// from a Sunday noon: 78 runs on Monday from 09:00 to 17:59 in steps of 7 minutes, then next Monday 09:00
+		CronTrigger fromSunday = (CronTrigger) trigger.clone();
+		Calendar sunday = Calendar.getInstance();
+		sunday.set(2026, Calendar.DECEMBER, 13, 12, 0, 0);
+		fromSunday.setStartTime(sunday.getTime());
+		fromSunday.setNextFireTime(null);
+		List<?> times = TriggerUtils.computeFireTimes(fromSunday, calendar, 79);
 		Calendar first = Calendar.getInstance();
 		first.setTime((Date) times.get(0));
 		assertEquals(Calendar.MONDAY, first.get(Calendar.DAY_OF_WEEK));

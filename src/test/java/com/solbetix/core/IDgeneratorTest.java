@@ -10,7 +10,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import javax.sql.DataSource;
 
-public class ContextStartTest {
+public class IDgeneratorTest {
 
 	@BeforeClass
 	public static void useTestDb() {
