@@ -5,7 +5,7 @@ package com.solbetix.base.ws.cellid.service;
  * document/literal wrapped). Every call carries the ctcc RequestSOAPHeader written by
  * com.solbetix.base.ws.tools.AuthenBaseLineSoapHeader.
  */
-public class TerminalLocationBindingStub extends org.apache.axis.client.Stub implements TerminalLocation_PortType {
+public class TerminalLocationBindingStub extends com.solbetix.base.ws.tools.RpcBindingStub implements TerminalLocation_PortType {
     static final String NS = "http://www.chinatelecom.com.cn/schema/ctcc/terminal_location/v2_1";
     static final String LOCAL_NS = NS + "/local";
     static final String COMMON_NS = "http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1";
@@ -64,12 +64,7 @@ public class TerminalLocationBindingStub extends org.apache.axis.client.Stub imp
     }
 
     public TerminalLocationBindingStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
-        if (service == null) {
-            super.service = new org.apache.axis.client.Service();
-        } else {
-            super.service = service;
-        }
-        ((org.apache.axis.client.Service) super.service).setTypeMappingVersion("1.2");
+        super(service);
         register(new javax.xml.namespace.QName(NS, "LocationInfo"), LocationInfo.class);
         register(new javax.xml.namespace.QName(NS, "LocationData"), LocationData.class);
         register(new javax.xml.namespace.QName(COMMON_NS, "ServiceError"), ServiceError.class);
@@ -84,62 +79,28 @@ public class TerminalLocationBindingStub extends org.apache.axis.client.Stub imp
         cachedDeserFactories.add(new org.apache.axis.encoding.ser.BeanDeserializerFactory(cls, qName));
     }
 
+    /** Literal, this port's types registered on the first call, and the ctcc RequestSOAPHeader. */
     protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
-        try {
-            org.apache.axis.client.Call _call = super._createCall();
-            if (super.cachedEndpoint != null) {
-                _call.setTargetEndpointAddress(super.cachedEndpoint);
-            }
-            if (super.cachedTimeout != null) {
-                _call.setTimeout(super.cachedTimeout);
-            }
-            if (super.cachedPortName != null) {
-                _call.setPortName(super.cachedPortName);
-            }
-            java.util.Enumeration keys = super.cachedProperties.keys();
-            while (keys.hasMoreElements()) {
-                String key = (String) keys.nextElement();
-                _call.setProperty(key, super.cachedProperties.get(key));
-            }
-            synchronized (this) {
-                if (firstCall()) {
-                    _call.setEncodingStyle(null);
-                    for (int i = 0; i < cachedSerFactories.size(); ++i) {
-                        _call.registerTypeMapping((Class) cachedSerClasses.get(i), (javax.xml.namespace.QName) cachedSerQNames.get(i),
-                                (org.apache.axis.encoding.SerializerFactory) cachedSerFactories.get(i),
-                                (org.apache.axis.encoding.DeserializerFactory) cachedDeserFactories.get(i), false);
-                    }
-                }
-            }
-            new com.solbetix.base.ws.tools.AuthenBaseLineSoapHeader().setDownSoapHeader(_call);
-            return _call;
-        } catch (Throwable _t) {
-            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
-        }
-    }
-
-    private Object invoke(int index, Object[] args) throws java.rmi.RemoteException, PolicyException, ServiceException {
-        if (super.cachedEndpoint == null) {
-            throw new org.apache.axis.NoEndPointException();
-        }
-        org.apache.axis.client.Call _call = createCall();
-        _call.setOperation(_operations[index]);
-        _call.setUseSOAPAction(true);
-        _call.setSOAPActionURI("");
+        org.apache.axis.client.Call _call = super.createCall();
         _call.setEncodingStyle(null);
         _call.setProperty(org.apache.axis.client.Call.SEND_TYPE_ATTR, Boolean.FALSE);
         _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
-        _call.setSOAPVersion(org.apache.axis.soap.SOAPConstants.SOAP11_CONSTANTS);
-        _call.setOperationName(new javax.xml.namespace.QName(LOCAL_NS, _operations[index].getName()));
-        setRequestHeaders(_call);
-        setAttachments(_call);
-        try {
-            Object _resp = _call.invoke(args);
-            if (_resp instanceof java.rmi.RemoteException) {
-                throw (java.rmi.RemoteException) _resp;
+        synchronized (this) {
+            if (firstCall()) {
+                for (int i = 0; i < cachedSerFactories.size(); ++i) {
+                    _call.registerTypeMapping((Class) cachedSerClasses.get(i), (javax.xml.namespace.QName) cachedSerQNames.get(i),
+                            (org.apache.axis.encoding.SerializerFactory) cachedSerFactories.get(i),
+                            (org.apache.axis.encoding.DeserializerFactory) cachedDeserFactories.get(i), false);
+                }
             }
-            extractAttachments(_call);
-            return _resp;
+        }
+        new com.solbetix.base.ws.tools.AuthenBaseLineSoapHeader().setDownSoapHeader(_call);
+        return _call;
+    }
+
+    private Object invoke(int index, Object[] args) throws java.rmi.RemoteException, PolicyException, ServiceException {
+        try {
+            return _invoke(_operations[index], LOCAL_NS, args);
         } catch (org.apache.axis.AxisFault axisFaultException) {
             if (axisFaultException.detail != null) {
                 if (axisFaultException.detail instanceof PolicyException) {
