@@ -10,11 +10,6 @@ public class TerminalLocationNotificationManagerBindingStub extends com.solbetix
     static final String COMMON_NS = "http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1";
     static final String XSD = "http://www.w3.org/2001/XMLSchema";
 
-    private java.util.Vector cachedSerClasses = new java.util.Vector();
-    private java.util.Vector cachedSerQNames = new java.util.Vector();
-    private java.util.Vector cachedSerFactories = new java.util.Vector();
-    private java.util.Vector cachedDeserFactories = new java.util.Vector();
-
     static org.apache.axis.description.OperationDesc[] _operations;
 
     static {
@@ -80,43 +75,30 @@ public class TerminalLocationNotificationManagerBindingStub extends com.solbetix
 
     public TerminalLocationNotificationManagerBindingStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
         super(service);
-        register(new javax.xml.namespace.QName(COMMON_NS, "SimpleReference"), SimpleReference.class);
-        register(new javax.xml.namespace.QName(COMMON_NS, "TimeMetric"), TimeMetric.class);
-        registerEnum(new javax.xml.namespace.QName(COMMON_NS, "TimeMetrics"), TimeMetrics.class);
-        registerEnum(new javax.xml.namespace.QName(NS, "EnteringLeavingCriteria"), EnteringLeavingCriteria.class);
-        register(new javax.xml.namespace.QName(COMMON_NS, "PolicyException"), PolicyException.class);
-        register(new javax.xml.namespace.QName(COMMON_NS, "ServiceException"), ServiceException.class);
     }
 
-    private void registerEnum(javax.xml.namespace.QName qName, Class cls) {
-        cachedSerQNames.add(qName);
-        cachedSerClasses.add(cls);
-        cachedSerFactories.add(new org.apache.axis.encoding.ser.EnumSerializerFactory(cls, qName));
-        cachedDeserFactories.add(new org.apache.axis.encoding.ser.EnumDeserializerFactory(cls, qName));
+    private static void registerEnum(org.apache.axis.client.Call call, javax.xml.namespace.QName qName, Class cls) {
+        call.registerTypeMapping(cls, qName, new org.apache.axis.encoding.ser.EnumSerializerFactory(cls, qName),
+                new org.apache.axis.encoding.ser.EnumDeserializerFactory(cls, qName));
     }
 
-    private void register(javax.xml.namespace.QName qName, Class cls) {
-        cachedSerQNames.add(qName);
-        cachedSerClasses.add(cls);
-        cachedSerFactories.add(new org.apache.axis.encoding.ser.BeanSerializerFactory(cls, qName));
-        cachedDeserFactories.add(new org.apache.axis.encoding.ser.BeanDeserializerFactory(cls, qName));
+    private static void register(org.apache.axis.client.Call call, javax.xml.namespace.QName qName, Class cls) {
+        call.registerTypeMapping(cls, qName, new org.apache.axis.encoding.ser.BeanSerializerFactory(cls, qName),
+                new org.apache.axis.encoding.ser.BeanDeserializerFactory(cls, qName));
     }
 
-    /** Literal, this port's types registered on the first call, and the ctcc RequestSOAPHeader. */
+    /** Literal, this port's types, and the ctcc RequestSOAPHeader. */
     protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
         org.apache.axis.client.Call _call = super.createCall();
         _call.setEncodingStyle(null);
         _call.setProperty(org.apache.axis.client.Call.SEND_TYPE_ATTR, Boolean.FALSE);
         _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
-        synchronized (this) {
-            if (firstCall()) {
-                for (int i = 0; i < cachedSerFactories.size(); ++i) {
-                    _call.registerTypeMapping((Class) cachedSerClasses.get(i), (javax.xml.namespace.QName) cachedSerQNames.get(i),
-                            (org.apache.axis.encoding.SerializerFactory) cachedSerFactories.get(i),
-                            (org.apache.axis.encoding.DeserializerFactory) cachedDeserFactories.get(i), false);
-                }
-            }
-        }
+        register(_call, new javax.xml.namespace.QName(COMMON_NS, "SimpleReference"), SimpleReference.class);
+        register(_call, new javax.xml.namespace.QName(COMMON_NS, "TimeMetric"), TimeMetric.class);
+        registerEnum(_call, new javax.xml.namespace.QName(COMMON_NS, "TimeMetrics"), TimeMetrics.class);
+        registerEnum(_call, new javax.xml.namespace.QName(NS, "EnteringLeavingCriteria"), EnteringLeavingCriteria.class);
+        register(_call, new javax.xml.namespace.QName(COMMON_NS, "PolicyException"), PolicyException.class);
+        register(_call, new javax.xml.namespace.QName(COMMON_NS, "ServiceException"), ServiceException.class);
         new com.solbetix.base.ws.tools.AuthenBaseLineSoapHeader().setDownSoapHeader(_call);
         return _call;
     }

@@ -11,11 +11,6 @@ public class TerminalLocationBindingStub extends com.solbetix.base.ws.tools.RpcB
     static final String COMMON_NS = "http://www.chinatelecom.com.cn/schema/ctcc/common/v2_1";
     static final String XSD = "http://www.w3.org/2001/XMLSchema";
 
-    private java.util.Vector cachedSerClasses = new java.util.Vector();
-    private java.util.Vector cachedSerQNames = new java.util.Vector();
-    private java.util.Vector cachedSerFactories = new java.util.Vector();
-    private java.util.Vector cachedDeserFactories = new java.util.Vector();
-
     static org.apache.axis.description.OperationDesc[] _operations;
 
     static {
@@ -65,35 +60,24 @@ public class TerminalLocationBindingStub extends com.solbetix.base.ws.tools.RpcB
 
     public TerminalLocationBindingStub(javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
         super(service);
-        register(new javax.xml.namespace.QName(NS, "LocationInfo"), LocationInfo.class);
-        register(new javax.xml.namespace.QName(NS, "LocationData"), LocationData.class);
-        register(new javax.xml.namespace.QName(COMMON_NS, "ServiceError"), ServiceError.class);
-        register(new javax.xml.namespace.QName(COMMON_NS, "PolicyException"), PolicyException.class);
-        register(new javax.xml.namespace.QName(COMMON_NS, "ServiceException"), ServiceException.class);
     }
 
-    private void register(javax.xml.namespace.QName qName, Class cls) {
-        cachedSerQNames.add(qName);
-        cachedSerClasses.add(cls);
-        cachedSerFactories.add(new org.apache.axis.encoding.ser.BeanSerializerFactory(cls, qName));
-        cachedDeserFactories.add(new org.apache.axis.encoding.ser.BeanDeserializerFactory(cls, qName));
+    private static void register(org.apache.axis.client.Call call, javax.xml.namespace.QName qName, Class cls) {
+        call.registerTypeMapping(cls, qName, new org.apache.axis.encoding.ser.BeanSerializerFactory(cls, qName),
+                new org.apache.axis.encoding.ser.BeanDeserializerFactory(cls, qName));
     }
 
-    /** Literal, this port's types registered on the first call, and the ctcc RequestSOAPHeader. */
+    /** Literal, this port's types, and the ctcc RequestSOAPHeader. */
     protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
         org.apache.axis.client.Call _call = super.createCall();
         _call.setEncodingStyle(null);
         _call.setProperty(org.apache.axis.client.Call.SEND_TYPE_ATTR, Boolean.FALSE);
         _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
-        synchronized (this) {
-            if (firstCall()) {
-                for (int i = 0; i < cachedSerFactories.size(); ++i) {
-                    _call.registerTypeMapping((Class) cachedSerClasses.get(i), (javax.xml.namespace.QName) cachedSerQNames.get(i),
-                            (org.apache.axis.encoding.SerializerFactory) cachedSerFactories.get(i),
-                            (org.apache.axis.encoding.DeserializerFactory) cachedDeserFactories.get(i), false);
-                }
-            }
-        }
+        register(_call, new javax.xml.namespace.QName(NS, "LocationInfo"), LocationInfo.class);
+        register(_call, new javax.xml.namespace.QName(NS, "LocationData"), LocationData.class);
+        register(_call, new javax.xml.namespace.QName(COMMON_NS, "ServiceError"), ServiceError.class);
+        register(_call, new javax.xml.namespace.QName(COMMON_NS, "PolicyException"), PolicyException.class);
+        register(_call, new javax.xml.namespace.QName(COMMON_NS, "ServiceException"), ServiceException.class);
         new com.solbetix.base.ws.tools.AuthenGpsoneIsagSoapHeader().setDownSoapHeader(_call);
         return _call;
     }

@@ -4,7 +4,7 @@ package com.solbetix.base.ws.symbol.service;
  * Axis client stub of the Symbol place-name service over SOAP 1.1 (http://tempuri.org/, document/literal
  * wrapped, as an ASMX service): Find and Findforbxyt take lng, lat, MapCoordFixSW.
  */
-public class SymbolSoap_BindingStub extends org.apache.axis.client.Stub implements SymbolSoap_PortType {
+public class SymbolSoap_BindingStub extends com.solbetix.base.ws.tools.RpcBindingStub implements SymbolSoap_PortType {
     static final String NS = "http://tempuri.org/";
     static final String XSD = "http://www.w3.org/2001/XMLSchema";
 
@@ -39,36 +39,8 @@ public class SymbolSoap_BindingStub extends org.apache.axis.client.Stub implemen
     }
 
     public SymbolSoap_BindingStub(java.net.URL endpointURL, javax.xml.rpc.Service service) throws org.apache.axis.AxisFault {
-        if (service == null) {
-            super.service = new org.apache.axis.client.Service();
-        } else {
-            super.service = service;
-        }
-        ((org.apache.axis.client.Service) super.service).setTypeMappingVersion("1.2");
+        super(service);
         super.cachedEndpoint = endpointURL;
-    }
-
-    protected org.apache.axis.client.Call createCall() throws java.rmi.RemoteException {
-        try {
-            org.apache.axis.client.Call _call = super._createCall();
-            if (super.cachedEndpoint != null) {
-                _call.setTargetEndpointAddress(super.cachedEndpoint);
-            }
-            if (super.cachedTimeout != null) {
-                _call.setTimeout(super.cachedTimeout);
-            }
-            if (super.cachedPortName != null) {
-                _call.setPortName(super.cachedPortName);
-            }
-            java.util.Enumeration keys = super.cachedProperties.keys();
-            while (keys.hasMoreElements()) {
-                String key = (String) keys.nextElement();
-                _call.setProperty(key, super.cachedProperties.get(key));
-            }
-            return _call;
-        } catch (Throwable _t) {
-            throw new org.apache.axis.AxisFault("Failure trying to get the Call object", _t);
-        }
     }
 
     protected org.apache.axis.soap.SOAPConstants getSOAPVersion() {
