@@ -4,6 +4,7 @@ import com.solbetix.base.dao.CodeBookDao;
 import com.solbetix.base.model.CodeBook;
 import com.solbetix.core.BeanProvider;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,15 +41,16 @@ public class CodeBookManager {
 	/**
 	 * codeFactory 业务字典主体内容，Map保存。业务类型为Key，业务详细信息为Map中的Key/Value值
 	 */
-	private Map<String, Map<String, String>> codeFactory = new HashMap();
+	private Map<String, Map<String, String>> codeFactory = Collections.synchronizedMap(new HashMap());
 
 	/**
 	 * A cache hit returns the cached map itself, so changes made by a caller show up in later
 	 * lookups.
 	 */
 	public Map getDict(String codeType) {
-		if (codeFactory.containsKey(codeType)) {
-			return (Map) codeFactory.get(codeType);
+		Map cached = codeFactory.get(codeType);
+		if (cached != null) {
+			return cached;
 		}
 		return getFromDB(codeType);
 	}
@@ -57,8 +59,9 @@ public class CodeBookManager {
 	 * Behaves exactly like getDict(codeType).
 	 */
 	public Map getDict(String codeType, HttpSession session) {
-		if (codeFactory.containsKey(codeType)) {
-			return (Map) codeFactory.get(codeType);
+		Map cached = codeFactory.get(codeType);
+		if (cached != null) {
+			return cached;
 		}
 		return getFromDB(codeType);
 	}
@@ -67,8 +70,9 @@ public class CodeBookManager {
 	 * Returns null when the key is absent or the type has no entries.
 	 */
 	public String getDictValue(String codeType, String key) {
-		if (codeFactory.containsKey(codeType)) {
-			return (String) ((Map) codeFactory.get(codeType)).get(key);
+		Map cached = codeFactory.get(codeType);
+		if (cached != null) {
+			return (String) cached.get(key);
 		}
 		return (String) getFromDB(codeType).get(key);
 	}
