@@ -128,10 +128,10 @@ public class GPSReportCenter {
 
 		// 时间格式为yyyyMMddHHmmss
 		try {
-			// The entry time is parsed from timeStamp, not recordTime. If parsing fails, the trace
+			// The entry time is parsed from recordTime, the positioning time. If parsing fails, the trace
 			// is printed, locDate stays unset, and the entry is still queued with 0000.
 			String[] dateStyles = { "yyyyMMddHHmmss" };
-			Date date = DateUtils.parseDate(timeStamp, dateStyles);
+			Date date = DateUtils.parseDate(recordTime, dateStyles);
 			locationEntry.setLocDate(date);
 		} catch (ParseException e) {
 			e.printStackTrace();
