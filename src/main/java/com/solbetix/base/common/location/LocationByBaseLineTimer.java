@@ -83,9 +83,8 @@ public class LocationByBaseLineTimer {
 		try {
 			URI[] uri = new URI[locationEntry.length];
 			for (int i = 0; i < locationEntry.length; i++) {
-				// Unlike the periodic request, the number is used as the URI without a tel:
-				// prefix.
-				uri[i] = new URI(locationEntry[i].getLocationNum());
+				// As in the periodic request, the number is addressed as a tel: URI.
+				uri[i] = new URI("tel:" + locationEntry[i].getLocationNum());
 			}
 
 			SimpleReference simpleReference = getSimpleReference("");
