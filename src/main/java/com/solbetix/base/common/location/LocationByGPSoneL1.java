@@ -200,10 +200,10 @@ public class LocationByGPSoneL1 extends DefaultHandler implements ILocation {
 			props = handler.getProps();
 
 		} catch (SAXException e) {
-			// A malformed or empty response (e.g. "" after a connection failure) leaves this
-			// instance's empty Properties. Location then reads a null "result" and takes the
-			// non-zero branch with a null code.
+			// A malformed or empty response (e.g. "" after a connection failure) is rethrown,
+			// so Location reports it as code "11".
 			logger.debug(e.toString());
+			throw e;
 		}
 		return props;
 	}
