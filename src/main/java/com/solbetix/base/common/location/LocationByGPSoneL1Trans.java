@@ -66,8 +66,8 @@ public class LocationByGPSoneL1Trans extends DefaultHandler  implements ILocatio
 				locationEntry.setLocCode(props.getProperty("result"));
 			}
 		} catch (Exception e) {
-			// Covers failures from the mapping above, such as a non-numeric posour. parse catches
-			// its own exceptions.
+			// Covers failures from the mapping above, such as a non-numeric posour, and a reply
+			// that parse cannot read.
 			locationEntry.setLocCode("11");
 			e.printStackTrace();
 		}
@@ -106,11 +106,11 @@ public class LocationByGPSoneL1Trans extends DefaultHandler  implements ILocatio
 			StringReader xmlStr = new StringReader(str);
 			is.setCharacterStream(xmlStr);
 			parser.parse(is, handler);
-			// Skipped on any exception, so the method returns whatever props this instance already
-			// holds.
+			// Skipped on any exception, which is passed on to the caller.
 			props = handler.getProps();
 		} catch (Exception e) {
 			System.out.println(e.toString());
+			throw e;
 		}
 		return props;
 	}
