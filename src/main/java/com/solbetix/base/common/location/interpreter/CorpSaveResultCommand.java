@@ -109,22 +109,27 @@ public class CorpSaveResultCommand extends AbstractCommand {
 	private String getXMLSTR( CorpLocation locationEntry) throws ParseException{
 		
 		
-    	// Values are concatenated as given, so a null field appears as the text null.
+    	// Values are escaped for XML, and a null field appears as the text null.
     	String xmldata="<?xml version=\"1.0\"?><RESULT>"
-		+"<SERIALNO>"+locationEntry.getSerialNo()+"</SERIALNO>"
-		+"<LOCNUM>"+locationEntry.getLocationNum()+"</LOCNUM>"
-		+"<LONGITUDE>"+locationEntry.getLongitude()+"</LONGITUDE>"
-		+"<LATITUDE>"+locationEntry.getLatitude()+"</LATITUDE>"
-		+"<PLACENAME>"+locationEntry.getPlacename()+"</PLACENAME>"
-		+"<RADIUS>"+locationEntry.getRadius()+"</RADIUS>"
-		+"<POSOUR>"+locationEntry.getPosour()+"</POSOUR>"
-		+"<LOC_CODE_GPSONE>"+ locationEntry.getLocCodeGpsone() +"</LOC_CODE_GPSONE>"
-		+"<LOC_CODE_CELLID>"+locationEntry.getLocCodeCellid()+"</LOC_CODE_CELLID>"
-		+"<RESULT_MOD>"+locationEntry.getResultMod()+"</RESULT_MOD>"
+		+"<SERIALNO>"+xmlEscape(locationEntry.getSerialNo())+"</SERIALNO>"
+		+"<LOCNUM>"+xmlEscape(locationEntry.getLocationNum())+"</LOCNUM>"
+		+"<LONGITUDE>"+xmlEscape(locationEntry.getLongitude())+"</LONGITUDE>"
+		+"<LATITUDE>"+xmlEscape(locationEntry.getLatitude())+"</LATITUDE>"
+		+"<PLACENAME>"+xmlEscape(locationEntry.getPlacename())+"</PLACENAME>"
+		+"<RADIUS>"+xmlEscape(locationEntry.getRadius())+"</RADIUS>"
+		+"<POSOUR>"+xmlEscape(locationEntry.getPosour())+"</POSOUR>"
+		+"<LOC_CODE_GPSONE>"+ xmlEscape(locationEntry.getLocCodeGpsone()) +"</LOC_CODE_GPSONE>"
+		+"<LOC_CODE_CELLID>"+xmlEscape(locationEntry.getLocCodeCellid())+"</LOC_CODE_CELLID>"
+		+"<RESULT_MOD>"+xmlEscape(locationEntry.getResultMod())+"</RESULT_MOD>"
 		+"<LOC_DATE>"+findDate(locationEntry.getLocDate(),new Date())+"</LOC_DATE>"
 		+"</RESULT>";
     	logger.debug("%%%%%%%"+xmldata+"%%%%%%%");
 		return xmldata;
+	}
+
+	private static String xmlEscape(Object value) {
+		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
 	}
 	
 	  /**
