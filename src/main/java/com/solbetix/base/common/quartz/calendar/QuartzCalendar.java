@@ -31,7 +31,7 @@ public class QuartzCalendar extends BaseCalendar implements Calendar, Serializab
 	}
 
 	/**
-	 * 得到下次执行的时间 当前时间与开始时间相差间隔的整数倍时，返回当前时间；比较结果大于0时，返回一周后的同一时刻；比较结果小于0时，返回当天该日历的开始时间
+	 * 得到下次执行的时间 当前时间与开始时间相差间隔的整数倍时，返回当前时间；在范围内但不是整数倍时，返回下一个执行点；在范围之后时，返回一周后的同一时刻；比较结果小于0时，返回当天该日历的开始时间
 	 * 
 	 * @param long timeStamp 要检索的时间戳值
 	 * @return 时间戳值>=参数指定的时间戳的下一个包含时间
@@ -40,6 +40,9 @@ public class QuartzCalendar extends BaseCalendar implements Calendar, Serializab
 		int i = compareTimeLimit(new Date(timeStamp), this.timeLimit);
 		if (i == 0) {
 			return timeStamp;
+		} else if (i > 0 && i != Integer.MAX_VALUE) {
+			long next = timeStamp - timeStamp % 1000 + (long) (this.timeLimit.getDelaySecond() - i) * 1000L;
+			return getNextIncludedTime(next);
 		} else if (i > 0) {
 			java.util.Calendar c = java.util.Calendar.getInstance();
 			c.setTime(new Date(timeStamp));
@@ -76,7 +79,7 @@ public class QuartzCalendar extends BaseCalendar implements Calendar, Serializab
 	 * 
 	 * @param date
 	 * @param timelimit
-	 * @return -1: date 在 timelimit 之前 +1: date在timelimit之后 否则返回与开始时间之差对间隔取余的结果（0表示恰好到达执行点）
+	 * @return -1: date 在 timelimit 之前 Integer.MAX_VALUE: date在timelimit之后 否则返回与开始时间之差对间隔取余的结果（0表示恰好到达执行点）
 	 */
 	private static int compareTimeLimit(Date date, TimeLimit timelimit) {
 		java.util.Calendar now = java.util.Calendar.getInstance();
@@ -97,7 +100,7 @@ public class QuartzCalendar extends BaseCalendar implements Calendar, Serializab
 		if (now.before(min)) {
 			return -1;
 		} else if (now.after(max)) {
-			return +1;
+			return Integer.MAX_VALUE;
 		} else {
 			int nh = now.get(java.util.Calendar.HOUR_OF_DAY);
 			int nm = now.get(java.util.Calendar.MINUTE);
