@@ -52,7 +52,7 @@ public class LoginCommand implements Command {
 		String netWork = request.getLoginReq().getNetWork();
 		String termStr = request.getLoginReq().getStr();
 		termLogBean.setUser(userTel);
-		termLogBean.setPassword(pass);
+		termLogBean.setPassword(null);
 		termLogBean.setImsi(imsi);
 		termLogBean.setImei(imei);
 		termLogBean.setSytemVersion(sytemVersion);
