@@ -77,7 +77,7 @@ public class TerminalReportCommand implements Command {
 				.getTerminalReportReq().getLatitude();
 		String picPath = request.getTerminalReportReq().getPicPath() == null ? "" : request
 				.getTerminalReportReq().getPicPath()
-				.substring(request.getTerminalReportReq().getPicPath().indexOf("/virtualdir"));
+				.substring(Math.max(0, request.getTerminalReportReq().getPicPath().indexOf("/virtualdir")));
 		String msdn = request.getTerminalReportReq().getMsdn() == null ? "" : request.getTerminalReportReq().getMsdn();
 		String locTime = request.getTerminalReportReq().getLocTime() == null ? "" : request.getTerminalReportReq()
 				.getLocTime();
