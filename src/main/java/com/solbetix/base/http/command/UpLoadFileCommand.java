@@ -85,12 +85,27 @@ public class UpLoadFileCommand implements Command {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		if (terminal == null) {
+			upLoadFileRsp.setCode("0021");
+			upLoadFileRsp.setErr("上传照片失败");
+			logger.debug("terminal not found for user " + userId);
+			response.setUpLoadFileRsp(upLoadFileRsp);
+			return response;
+		}
 		
 		String name = request.getUpLoadFileReq().getName() == null? "" : Base64.decode2Str(request.getUpLoadFileReq().getName());//case when set to null, we avoid to decode;
 		String mark = request.getUpLoadFileReq().getMark() == null ? "" : Base64.decode2Str(request.getUpLoadFileReq().getMark());
 		String file = request.getUpLoadFileReq().getFile() == null ? "" : Base64.decode2Str(request.getUpLoadFileReq().getFile());
 		String longitude = request.getUpLoadFileReq().getLongitude();
 		String latitude = request.getUpLoadFileReq().getLatitude();
+		int dirIndex = file.indexOf("/virtualdir");
+		if (dirIndex < 0) {
+			upLoadFileRsp.setCode("0021");
+			upLoadFileRsp.setErr("上传照片失败");
+			logger.debug("upload file path is invalid: " + file);
+			response.setUpLoadFileRsp(upLoadFileRsp);
+			return response;
+		}
 		
 		if(pictureBean == null){
 			pictureBean = new PictureBean();
@@ -103,7 +118,7 @@ public class UpLoadFileCommand implements Command {
 		System.out.println("file: " + file);
 		pictureBean.setName(name);
 		pictureBean.setMark(mark);
-		pictureBean.setFile(file.substring(file.indexOf("/virtualdir")));
+		pictureBean.setFile(file.substring(dirIndex));
 		pictureBean.setLongitude(longitude);
 		pictureBean.setLatitude(latitude);
 		pictureBean.setPlaceName("");
