@@ -9,6 +9,7 @@ import com.solbetix.core.IDgenerator;
 import com.solbetix.core.exception.IctException;
 import com.solbetix.orm.ibatis.BaseServiceImpl;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,7 +21,7 @@ import org.springframework.transaction.annotation.Transactional;
 public class CorporationLocServiceImpl extends BaseServiceImpl<CorporationBean> implements CorporationService{
 
 	/** 企业缓存map */
-	private static Map<String,CorporationBean> corpMap = new HashMap<String,CorporationBean>();
+	private static Map<String,CorporationBean> corpMap = Collections.synchronizedMap(new HashMap<String,CorporationBean>());
 	
 	public static Map<String, CorporationBean> getCorpMap() {
 		return corpMap;
