@@ -8,6 +8,7 @@ import com.solbetix.core.IDgenerator;
 import com.solbetix.core.exception.IctException;
 import com.solbetix.orm.ibatis.BaseServiceImpl;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +23,7 @@ public class TerminalCorpServiceImpl extends
 	 * Shared by every instance and thread. Only found terminals are stored, and entries stay until
 	 * clear() or removeObj().
 	 */
-	private static Map<String, TerminalCorpBean> terminalMap = new HashMap<String, TerminalCorpBean>();
+	private static Map<String, TerminalCorpBean> terminalMap = Collections.synchronizedMap(new HashMap<String, TerminalCorpBean>());
 
 	public static void clear() {
 		terminalMap.clear();
