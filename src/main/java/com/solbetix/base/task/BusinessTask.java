@@ -51,6 +51,7 @@ public class BusinessTask implements Runnable{
 		// For these four flags, fields come from the request XML. Custname here overwrites the
 		// constructor value, and for 0201/0203 so does accname. Any other flag saves only the
 		// constructor values.
+		synchronized (px) {
 		if("0101".equals(opFlag)||"0103".equals(opFlag)){
 			load_properStr(request);
 			business.setProductId((String)getObject("productid"));
@@ -69,6 +70,7 @@ public class BusinessTask implements Runnable{
 			business.setImsi((String)getObject("imsi"));
 			business.setUserId((String)getObject("userid"));	
 		}
+		}
 		
 		businessService.save(business);
 	}
@@ -76,11 +78,14 @@ public class BusinessTask implements Runnable{
 	
 	public static void load_properStr(String xmlStr){
 		try {
-			// A parse failure is printed only. getObject then sees the earlier properties, or none
-			// at all.
+			// A parse failure is printed and the properties are cleared, so getObject then
+			// returns null.
 			px.parse(xmlStr);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			if (px.getProps() != null) {
+				px.getProps().clear();
+			}
 		}
 	}
 
