@@ -52,6 +52,7 @@ public class ParseXML {
 			props = handler.getProps();
 		} catch (Exception e) {
 			System.out.println(e.toString());
+			throw e;
 		}
 
 	}
