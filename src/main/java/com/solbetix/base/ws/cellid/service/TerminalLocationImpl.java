@@ -135,8 +135,8 @@ public class TerminalLocationImpl implements TerminalLocation_PortType {
                 String msg = e.getMessageId() + (e.getText() == null ? "" : e.getText().replace(' ', '_').replace(":", "_"));
                 // Throughput-limit faults are retried without checking the no-retry list. This key
                 // replaces only spaces and colons, and the match is case-sensitive. If this
-                // happens on the last attempt, the loop ends and null is returned.
-                if ("SVC0001MAXIMUM_THROUGHPUT_OF_SP_IS_REACHED".equals(msg)) {
+                // happens on the last attempt, the fault is handled like any other below.
+                if (remaining > 0 && "SVC0001MAXIMUM_THROUGHPUT_OF_SP_IS_REACHED".equals(msg)) {
                     sleep(sleepTime);
                     continue;
                 }
@@ -182,8 +182,7 @@ public class TerminalLocationImpl implements TerminalLocation_PortType {
                 }
             }
         }
-        // Reached only when no attempt ran, or when the final attempt ended in the
-        // throughput-limit branch.
+        // Reached only when no attempt ran.
         return null;
     }
 
