@@ -54,12 +54,12 @@ public class SymbolSoap_BindingStub extends com.solbetix.base.ws.tools.RpcBindin
         org.apache.axis.client.Call _call = createCall();
         _call.setOperation(_operations[index]);
         _call.setUseSOAPAction(true);
-        _call.setSOAPActionURI("http://tempuri.org/" + _operations[index].getName());
         _call.setEncodingStyle(null);
         _call.setProperty(org.apache.axis.client.Call.SEND_TYPE_ATTR, Boolean.FALSE);
         _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
         _call.setSOAPVersion(getSOAPVersion());
         _call.setOperationName(new javax.xml.namespace.QName(NS, Character.toUpperCase(_operations[index].getName().charAt(0)) + _operations[index].getName().substring(1)));
+        _call.setSOAPActionURI(NS + _call.getOperationName().getLocalPart());
         setRequestHeaders(_call);
         setAttachments(_call);
         Object _resp = _call.invoke(args);
