@@ -17,7 +17,7 @@ public class IsagValidator implements Validator {
 
     public String validator(MessageContext messageContext) {
         if (getSpAccountService() == null) {
-            return ValidatorHelper.SUCCESS;
+            return ValidatorHelper.SP_NOT_AVAILABLE;
         }
 
         DecodeSoapHeader soapHeader = new DecodeSoapHeader(messageContext);
