@@ -43,6 +43,8 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 			result.setSummary("声纹校验保存成功");
 			}catch(IctException e){
 				e.printStackTrace();
+				result.setReturnStatus("-1");
+				result.setSummary("声纹校验保存失败");
 			}
 		}else{
 			if(result == null){
@@ -72,11 +74,12 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 			logger.debug(xmlData);
 			try {
 				getNotifyVoice().saveRegister(string, request.getStreamNo(), request.getMsdn(),request.getResultCode(), request.getVoiceNo(), request.getSummary(), request.getVoicePath());
-				result.setSummary("成功");
+				result.setSummary("注册成功");
 			} catch (IctException e) {
 				e.printStackTrace();
+				result.setReturnStatus("-1");
+				result.setSummary("注册结果保存失败");
 			}
-			result.setSummary("注册成功");
 		}else{
 			if(result == null){
 				result = new ReturnStatus();
@@ -107,6 +110,8 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 				result.setSummary("更新成功");
 			} catch (IctException e) {
 				e.printStackTrace();
+				result.setReturnStatus("-1");
+				result.setSummary("更新结果保存失败");
 			}
 		}else{
 			if(result == null){
@@ -138,6 +143,8 @@ public class VoiceNotificationImpl implements VoiceNotification_PortType{
 				result.setSummary("删除成功");
 			} catch (IctException e) {
 				e.printStackTrace();
+				result.setReturnStatus("-1");
+				result.setSummary("删除结果保存失败");
 			}
 		}else{
 			if(result == null){
