@@ -76,12 +76,12 @@ public class AbstractUserSession implements Serializable {
 
 
     /**
-     * Returns the first session whose runtime class is clazz or a superclass of clazz. The chain
+     * Returns the first session whose runtime class is clazz or a subclass of clazz. The chain
      * must end in null, or this recursion never stops.
      */
     public AbstractUserSession getUserSession(Class clazz) {
         //clazz.isAssignableFrom(b)是clazz= b或clazz是b的父类
-        if (this.getClass().isAssignableFrom(clazz)) {
+        if (clazz.isAssignableFrom(this.getClass())) {
             return this;
         }
 
