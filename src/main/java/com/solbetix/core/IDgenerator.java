@@ -30,9 +30,8 @@ public class IDgenerator {
                 idCache = sequenceService.loadTableIds(tableName);
             } catch (Exception e) {
                 logger.warn("取" + tableName + "表ID异常，重试");
-                // Retries at once, without limit, while holding the class lock, so other callers
-                // wait.
-                return gettNextID(tableName);
+                // Retries once while holding the class lock; a second failure goes to the caller.
+                idCache = sequenceService.loadTableIds(tableName);
 
             }
             idMap.put(tableName, idCache);
