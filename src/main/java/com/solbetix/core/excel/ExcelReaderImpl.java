@@ -18,14 +18,23 @@ public class ExcelReaderImpl implements ExcelReader {
 			throws IOException, SAXException {
 		// inputXML is the path of the mapping XML, and dataXML is the path of the workbook to
 		// read.
-		XLSReader mainReader = ReaderBuilder
-				.buildFromXML(new BufferedInputStream(new FileInputStream(
-						inputXML)));
+		InputStream inputXMLStream = new BufferedInputStream(
+				new FileInputStream(inputXML));
+		XLSReader mainReader;
+		try {
+			mainReader = ReaderBuilder.buildFromXML(inputXMLStream);
+		} finally {
+			inputXMLStream.close();
+		}
 		InputStream inputXLSStream = new BufferedInputStream(
 				new FileInputStream(dataXML));
-		// Fills the beans in the map as the mapping directs and returns the read status.
-		XLSReadStatus readStatus = mainReader.read(inputXLSStream, beans);
-		return readStatus;
+		try {
+			// Fills the beans in the map as the mapping directs and returns the read status.
+			XLSReadStatus readStatus = mainReader.read(inputXLSStream, beans);
+			return readStatus;
+		} finally {
+			inputXLSStream.close();
+		}
 	}
 
 	public XLSReadStatus readXLS(InputStream inputXMLis, InputStream dataXMLis,
