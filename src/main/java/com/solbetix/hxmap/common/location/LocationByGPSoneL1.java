@@ -258,9 +258,9 @@ public class LocationByGPSoneL1 extends DefaultHandler implements ILocation{
 				if (line.trim().indexOf("<") != -1) {
 					xmlstr += line.trim();
 				}
-				// Stops at a line that is exactly </ANS>, so the read does not wait for the server
+				// Stops at a line ending with </ANS>, so the read does not wait for the server
 				// to close. Otherwise it reads until end of stream.
-				if (line.trim().equals("</ANS>"))
+				if (line.trim().endsWith("</ANS>"))
 					break;
 			}
 		} catch (Exception e) {
