@@ -133,7 +133,7 @@ public class LocationByGPSoneL1Trans extends DefaultHandler implements ILocation
 	 *            String 传入的XML字符串
 	 */
 	private Properties parse(String str) throws Exception {
-		// Errors are printed and swallowed. This instance's props are returned and overwritten on
+		// Errors are printed and rethrown. This instance's props are returned and overwritten on
 		// each successful parse.
 		try {
 			LocationByGPSoneL1Trans mcar = new LocationByGPSoneL1Trans();
@@ -151,6 +151,7 @@ public class LocationByGPSoneL1Trans extends DefaultHandler implements ILocation
 			this.props = mcar.getProps();
 		} catch (Exception e) {
 			System.out.println(e.toString());
+			throw e;
 		}
 		return this.props;
 	}
