@@ -56,6 +56,11 @@ public class TerminalReportCommand implements Command {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			terminalReportRsp.setCode("1000");
+			terminalReportRsp.setErr("session已超时,且用户名密码校验不通过！");
+			response.setTerminalReportRsp(terminalReportRsp);
+			logger.debug(terminalReportRsp.printRsp());
+			return response;
 		}
 		
 		logger.debug("check session(" + sessionid + ") OK!");
