@@ -103,16 +103,24 @@ public class LoginReq {
 	public String toXML()
 	{
 		StringBuffer sb = new StringBuffer(256);
-		sb.append(new StringBuilder("<").append("User").append(">").append(this.getUser()).append("</").append("User").append(">").toString());
-		sb.append(new StringBuilder("<").append("Password").append(">").append(this.getPassword()).append("</").append("Password").append(">").toString());
-		sb.append(new StringBuilder("<").append("Imsi").append(">").append(this.getImsi()).append("</").append("Imsi").append(">").toString());
-		sb.append(new StringBuilder("<").append("Imei").append(">").append(this.getImei()).append("</").append("Imei").append(">").toString());
-		sb.append(new StringBuilder("<").append("SytemVersion").append(">").append(this.getSytemVersion()).append("</").append("SytemVersion").append(">").toString());
-		sb.append(new StringBuilder("<").append("TermType").append(">").append(this.getTermType()).append("</").append("TermType").append(">").toString());
-		sb.append(new StringBuilder("<").append("Esn").append(">").append(this.getEsn()).append("</").append("Esn").append(">").toString());
-		sb.append(new StringBuilder("<").append("NetWork").append(">").append(this.getNetWork()).append("</").append("NetWork").append(">").toString());
-		sb.append(new StringBuilder("<").append("Str").append(">").append(this.getStr()).append("</").append("Str").append(">").toString());
+		sb.append(new StringBuilder("<").append("User").append(">").append(esc(this.getUser())).append("</").append("User").append(">").toString());
+		sb.append(new StringBuilder("<").append("Password").append(">").append(esc(this.getPassword())).append("</").append("Password").append(">").toString());
+		sb.append(new StringBuilder("<").append("Imsi").append(">").append(esc(this.getImsi())).append("</").append("Imsi").append(">").toString());
+		sb.append(new StringBuilder("<").append("Imei").append(">").append(esc(this.getImei())).append("</").append("Imei").append(">").toString());
+		sb.append(new StringBuilder("<").append("SytemVersion").append(">").append(esc(this.getSytemVersion())).append("</").append("SytemVersion").append(">").toString());
+		sb.append(new StringBuilder("<").append("TermType").append(">").append(esc(this.getTermType())).append("</").append("TermType").append(">").toString());
+		sb.append(new StringBuilder("<").append("Esn").append(">").append(esc(this.getEsn())).append("</").append("Esn").append(">").toString());
+		sb.append(new StringBuilder("<").append("NetWork").append(">").append(esc(this.getNetWork())).append("</").append("NetWork").append(">").toString());
+		sb.append(new StringBuilder("<").append("Str").append(">").append(esc(this.getStr())).append("</").append("Str").append(">").toString());
 
 		return sb.toString();
+	}
+
+	private static String esc(String s)
+	{
+		if (s == null) {
+			return "null";
+		}
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }
