@@ -76,18 +76,26 @@ public class TerminalReportReq {
 	public String toXML()
 	{
 		StringBuffer sb = new StringBuffer(256);
-		sb.append(new StringBuilder("<").append("Longitude").append(">").append(this.getLongitude()).append("</").append("Longitude").append(">").toString());
-		sb.append(new StringBuilder("<").append("Latitude").append(">").append(this.getLatitude()).append("</").append("Latitude").append(">").toString());
-		sb.append(new StringBuilder("<").append("PicPath").append(">").append(this.getPicPath()).append("</").append("PicPath").append(">").toString());
-		sb.append(new StringBuilder("<").append("LocTime").append(">").append(this.getLocTime()).append("</").append("LocTime").append(">").toString());
+		sb.append(new StringBuilder("<").append("Longitude").append(">").append(escapeXml(this.getLongitude())).append("</").append("Longitude").append(">").toString());
+		sb.append(new StringBuilder("<").append("Latitude").append(">").append(escapeXml(this.getLatitude())).append("</").append("Latitude").append(">").toString());
+		sb.append(new StringBuilder("<").append("PicPath").append(">").append(escapeXml(this.getPicPath())).append("</").append("PicPath").append(">").toString());
+		sb.append(new StringBuilder("<").append("LocTime").append(">").append(escapeXml(this.getLocTime())).append("</").append("LocTime").append(">").toString());
 		// The Integer is appended as its decimal text, so 3 gives <TransWay>3</TransWay> and null
 		// gives <TransWay>null</TransWay>.
 		sb.append(new StringBuilder("<").append("TransWay").append(">").append(this.getTransWay()).append("</").append("TransWay").append(">").toString());
-		sb.append(new StringBuilder("<").append("Msdn").append(">").append(this.getMsdn()).append("</").append("Msdn").append(">").toString());
-		sb.append(new StringBuilder("<").append("Password").append(">").append(this.getPassword()).append("</").append("Password").append(">").toString());
-		sb.append(new StringBuilder("<").append("Imsi").append(">").append(this.getImsi()).append("</").append("Imsi").append(">").toString());
-		sb.append(new StringBuilder("<").append("PlaceName").append(">").append(this.getPlaceName()).append("</").append("PlaceName").append(">").toString());
+		sb.append(new StringBuilder("<").append("Msdn").append(">").append(escapeXml(this.getMsdn())).append("</").append("Msdn").append(">").toString());
+		sb.append(new StringBuilder("<").append("Password").append(">").append(escapeXml(this.getPassword())).append("</").append("Password").append(">").toString());
+		sb.append(new StringBuilder("<").append("Imsi").append(">").append(escapeXml(this.getImsi())).append("</").append("Imsi").append(">").toString());
+		sb.append(new StringBuilder("<").append("PlaceName").append(">").append(escapeXml(this.getPlaceName())).append("</").append("PlaceName").append(">").toString());
 		return sb.toString();
+	}
+	
+	private static String escapeXml(String s)
+	{
+		if (s == null) {
+			return null;
+		}
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 	
 }
