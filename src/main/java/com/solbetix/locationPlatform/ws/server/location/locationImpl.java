@@ -91,8 +91,8 @@ public class locationImpl implements LocRes
 		locationEntry.setResponseTime(DateUtil
 				.getFTime(locationResponseRequest.getResTime()));
 		// isDisposed mapping: outLocType "5" gives 3, any other non-null value gives 0, and null
-		// reads remoteAddr as an integer. A non-numeric remoteAddr throws here, outside the try,
-		// so no XML reply is built.
+		// reads remoteAddr as an integer. A non-numeric remoteAddr leaves isDisposed unset and
+		// replies 02000.
 		if(locationResponseRequest.getOutLocType() != null
 				&& locationResponseRequest.getOutLocType().equals("5"))
 		{
@@ -103,9 +103,18 @@ public class locationImpl implements LocRes
 		}
 		else
 		{
-			locationEntry
-			.setIsDisposed(new Integer(locationResponseRequest
-					.getRemoteAddr()));
+			try
+			{
+				locationEntry
+				.setIsDisposed(new Integer(locationResponseRequest
+						.getRemoteAddr()));
+			}
+			catch (NumberFormatException numberFormatException)
+			{
+				code = "02000";
+				logger.error("locationResponse remoteAddr error:"
+						+ numberFormatException.getMessage(), numberFormatException);
+			}
 		}
 			
 		locationEntry.setResponseNumber("");
