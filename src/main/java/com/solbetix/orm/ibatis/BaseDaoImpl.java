@@ -150,9 +150,10 @@ public class BaseDaoImpl<T> extends IctSqlMapClientDaoSupport implements BaseDao
 				bm.setId(IDgenerator.gettNextID(tna.getDbTableName()));
 			}
 		}	
-		// The return value is whatever the insert statement yields, cast to T. It is not
-		// necessarily the entity that was passed in.
-		return (T)this.getSqlMapClientTemplate().insert(this.getEntityName()+"_save", entity);
+		// The value the insert statement yields is not used; the entity that was passed in is
+		// returned.
+		this.getSqlMapClientTemplate().insert(this.getEntityName()+"_save", entity);
+		return entity;
 	}
 	public T update(T entity) throws IctException {
 		this.getSqlMapClientTemplate().update(this.getEntityName()+"_update", entity);
