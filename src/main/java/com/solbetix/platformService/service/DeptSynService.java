@@ -23,8 +23,8 @@ public class DeptSynService {
 
     /**
      * Parses a department sync request, checks it, and dispatches on OpFlag: 0101 add, 0102
-     * update, 0103 delete. The result comes back as XML. Exceptions are printed and swallowed, and
-     * whatever resultStatus held at that point is still serialised.
+     * update, 0103 delete. The result comes back as XML. Exceptions are printed, and the reply is
+     * then marked with return code "1" and the exception text as summary.
      */
     public String deptSynchronize(String req, String spId, String spPassword) throws RemoteException {
         ReturnStatus resultStatus = new ReturnStatus();
@@ -71,6 +71,11 @@ public class DeptSynService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (resultStatus == null) {
+                resultStatus = new ReturnStatus();
+            }
+            resultStatus.setReturnStatus("1");
+            resultStatus.setSummary(e.toString());
         }
         return xmlUtil.objToXML(resultStatus);
     }
