@@ -23,7 +23,7 @@ public class LocationService {
 
     /**
      * Only opFlag 0701 is handled, and any other flag gets "-2". Exceptions are printed and
-     * swallowed, and the current resultStatus is still serialised.
+     * reported as failure "1" on the current resultStatus, which is still serialised.
      */
     public String getLocations(String req) throws RemoteException {
         LocationReturnStatus resultStatus = new LocationReturnStatus();
@@ -58,6 +58,11 @@ public class LocationService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (resultStatus == null) {
+                resultStatus = new LocationReturnStatus();
+            }
+            resultStatus.setReturnStatus("1");
+            resultStatus.setSummary("获取手机位置失败！");
         }
         return xmlUtil.objToXML(resultStatus);
     }
