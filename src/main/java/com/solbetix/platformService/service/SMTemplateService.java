@@ -66,6 +66,11 @@ public class SMTemplateService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (resultStatus == null) {
+                resultStatus = new ReturnStatus();
+            }
+            resultStatus.setReturnStatus("1");
+            resultStatus.setSummary(e.toString());
         }
         return xmlUtil.objToXML(resultStatus);
     }
