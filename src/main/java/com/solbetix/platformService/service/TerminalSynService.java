@@ -71,7 +71,11 @@ public class TerminalSynService {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			if (resultStatus == null) {
+				resultStatus = new ReturnStatus();
+			}
+			resultStatus.setReturnStatus("1");
+			resultStatus.setSummary("处理失败！");
 		}
 		return xmlUtil.objToXML(resultStatus);
 
