@@ -70,7 +70,11 @@ public class UserSynService {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			if (resultStatus == null) {
+				resultStatus = new ReturnStatus();
+			}
+			resultStatus.setReturnStatus("1");
+			resultStatus.setSummary("人员同步失败！");
 		}
 		return xmlUtil.objToXML(resultStatus);
 
