@@ -99,9 +99,11 @@ public class XmlUtil {
 			for(Field field : list){
 				Class fieldClass = field.getType();
 				// toString gives "package java.util", and substring(8) drops "package ", leaving
-				// "java.util". Only java* packages count as JDK types; other field types are
-				// queued for their own aliases.
-				if (fieldClass != null && fieldClass.getPackage().toString().substring(8).startsWith("java")) {
+				// "java.util". Only java* packages, primitives and arrays count as JDK types; other
+				// field types are queued for their own aliases.
+				if (fieldClass != null && (fieldClass.isPrimitive() || fieldClass.isArray()
+						|| (fieldClass.getPackage() != null
+						&& fieldClass.getPackage().toString().substring(8).startsWith("java")))) {
 					// This is true for List and its supertypes such as Collection, but not for
 					// ArrayList.
 					if (fieldClass.isAssignableFrom(List.class)) {
