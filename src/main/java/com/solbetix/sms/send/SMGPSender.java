@@ -39,11 +39,13 @@ public class SMGPSender implements Sender {
 						smsService.updateSentResult(id, destTel, "4");
 					}
 				} catch (IctException e) {
-					logger.debug("发送短信失败,reason:"+e.getMessage());
+					logger.error("发送短信失败,reason:"+e.getMessage());
 					e.printStackTrace();
+					markFailed(id, destTel);
 				} catch (IOException e) {
-					logger.debug("发送短信失败,reason:"+e.getMessage());
+					logger.error("发送短信失败,reason:"+e.getMessage());
 					e.printStackTrace();
+					markFailed(id, destTel);
 				}
 			}
 		}
@@ -59,17 +61,19 @@ public class SMGPSender implements Sender {
 			if (destTel != null) {
 				try {
 					smsService.updateSentResult(id, destTel, "2");
-					if(SMGPMsgClient.getInstance().sendMeaasgeEX(destTel, message)){
+					if(SMGPMsgClient.getInstance().sendMeaasgeEX(destTel, message,senderId)){
 						smsService.updateSentResult(id, destTel, "3");
 					}else{
 						smsService.updateSentResult(id, destTel, "4");
 					}
 				} catch (IctException e) {
-					logger.debug("发送短信失败,reason:"+e.getMessage());
+					logger.error("发送短信失败,reason:"+e.getMessage());
 					e.printStackTrace();
+					markFailed(id, destTel);
 				} catch (IOException e) {
-					logger.debug("发送短信失败,reason:"+e.getMessage());
+					logger.error("发送短信失败,reason:"+e.getMessage());
 					e.printStackTrace();
+					markFailed(id, destTel);
 				}
 			}
 		}
@@ -90,6 +94,14 @@ public class SMGPSender implements Sender {
 	 */
 	public void setSmsService(SMSService smsService) {
 		this.smsService = smsService;
+	}
+
+	private void markFailed(Integer id, String destTel) {
+		try {
+			smsService.updateSentResult(id, destTel, "4");
+		} catch (Exception e) {
+			logger.error("更新发送结果失败,reason:"+e.getMessage());
+		}
 	}
 
 }
