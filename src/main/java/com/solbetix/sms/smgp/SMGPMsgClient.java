@@ -156,6 +156,9 @@ public class SMGPMsgClient implements Runnable {
 			try {
 				// Blocks until a deliver arrives. Status reports are only logged, and only at
 				// debug level.
+				if (client == null || !connected) {
+					buildConnect();
+				}
 				Deliver deliver = client.OnDeliver(); //本方法做为接收的阻塞实现,当有deliver时方法即返回
 				if (deliver.IsReport == 1) //当前为状态报告
 				{
@@ -192,6 +195,7 @@ public class SMGPMsgClient implements Runnable {
 				}
 			} catch (Exception e) {
 				logger.error("Receive short message error!" + e.toString());
+				connected = false;
 				try {
 					// Waits 120000 ms (two minutes) after any error before the next receive, so a
 					// lost connection does not make this loop spin.
