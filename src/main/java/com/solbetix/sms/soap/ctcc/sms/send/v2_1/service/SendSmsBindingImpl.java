@@ -64,9 +64,9 @@ public class SendSmsBindingImpl
       reqId = service.sendSms(addresses, senderName, charging, message, 
         receiptRequest);
     } catch (MalformedURLException e) {
-      e.printStackTrace();
+      throw new RemoteException("Invalid gateway URL", e);
     } catch (javax.xml.rpc.ServiceException e) {
-      e.printStackTrace();
+      throw new RemoteException("Unable to create gateway client", e);
     }
     return reqId;
   }
