@@ -232,8 +232,8 @@ public class tools
 		return mmcontents;
 	}
 	/**
-	 * The first matching branch wins, and an unmatched type gives "". TEXT, GIF, JPEG and MIDI
-	 * compare primary and sub type, SMIL uses match, and the rest compare by reference. A null
+	 * The first matching branch wins, and an unmatched type gives "". SMIL uses match, and every
+	 * other type compares primary and sub type. A null
 	 * type throws.
 	 */
 	public static String GetFileType(MMContentType contentType){
@@ -241,8 +241,8 @@ public class tools
 		if(equals(contentType,
 							   MMConstants.ContentType.TEXT)){
 			contentTypeString = ".txt";
-		}else if (contentType ==
-				 MMConstants.ContentType.AMR){
+		}else if (equals(contentType,
+				 MMConstants.ContentType.AMR)){
 			contentTypeString = ".amr";
 		}else if (equals(contentType,
 							   MMConstants.ContentType.GIF) ){
@@ -253,17 +253,17 @@ public class tools
 		}else if (equals(contentType,
 							   MMConstants.ContentType.MIDI) ){
 			contentTypeString = ".mid";
-		}else if (contentType ==
-				 MMConstants.ContentType.PNG){
+		}else if (equals(contentType,
+				 MMConstants.ContentType.PNG)){
 			contentTypeString = ".png";
 		}else if (contentType.
 				  match(MMConstants.ContentType.SMIL)){
 			contentTypeString = ".smil";
-		}else if (contentType ==
-				 MMConstants.ContentType.WBMP){
+		}else if (equals(contentType,
+				 MMConstants.ContentType.WBMP)){
 			contentTypeString = ".wbmp";
-		}else if (contentType ==
-				 MMConstants.ContentType.XML){
+		}else if (equals(contentType,
+				 MMConstants.ContentType.XML)){
 			contentTypeString = ".xml";
 		}
 
