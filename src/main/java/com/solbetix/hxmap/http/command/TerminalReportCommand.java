@@ -70,7 +70,7 @@ public class TerminalReportCommand implements Command {
 		Integer transWay = request.getTerminalReportReq().getTransWay();
 		String longitude = request.getTerminalReportReq().getLongitude()==null?"":request.getTerminalReportReq().getLongitude();
 		String latitude = request.getTerminalReportReq().getLatitude()==null?"":request.getTerminalReportReq().getLatitude();
-		String picPath = request.getTerminalReportReq().getPicPath()==null?"":request.getTerminalReportReq().getPicPath().substring(request.getTerminalReportReq().getPicPath().indexOf("/virtualdir"));
+		String picPath = request.getTerminalReportReq().getPicPath()==null?"":request.getTerminalReportReq().getPicPath().substring(Math.max(0, request.getTerminalReportReq().getPicPath().indexOf("/virtualdir")));
 		String msdn = request.getTerminalReportReq().getMsdn()==null?"":request.getTerminalReportReq().getMsdn();
 		String imsi = request.getTerminalReportReq().getImsi()==null?"":request.getTerminalReportReq().getImsi();
 		String locTime = request.getTerminalReportReq().getLocTime()==null?"":request.getTerminalReportReq().getLocTime();
