@@ -89,6 +89,13 @@ public class UpLoadFileCommand implements Command {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		if (terminal == null) {
+			upLoadFileRsp.setCode("0021");
+			upLoadFileRsp.setErr("上传照片失败");
+			logger.debug("terminal not found for user " + userId);
+			response.setUpLoadFileRsp(upLoadFileRsp);
+			return response;
+		}
 		String name = request.getUpLoadFileReq().getName() == null ? "" : Base64.decode2Str(request.getUpLoadFileReq()
 				.getName());
 		String mark = request.getUpLoadFileReq().getMark() == null ? "" : Base64.decode2Str(request.getUpLoadFileReq()
@@ -97,6 +104,14 @@ public class UpLoadFileCommand implements Command {
 				.getFile());
 		String longitude = request.getUpLoadFileReq().getLongitude();
 		String latitude = request.getUpLoadFileReq().getLatitude();
+		int dirIndex = file.indexOf("/virtualdir");
+		if (dirIndex < 0) {
+			upLoadFileRsp.setCode("0021");
+			upLoadFileRsp.setErr("上传照片失败");
+			logger.debug("upload file path is invalid: " + file);
+			response.setUpLoadFileRsp(upLoadFileRsp);
+			return response;
+		}
 
 		if (pictureBean == null) {
 			pictureBean = new PictureBean();
@@ -110,7 +125,7 @@ public class UpLoadFileCommand implements Command {
 		pictureBean.setName(name);
 		pictureBean.setMark(mark);
 		//判断文件存放相对位置
-		pictureBean.setFile(file.substring(file.indexOf("/virtualdir")));
+		pictureBean.setFile(file.substring(dirIndex));
 		pictureBean.setLongitude(longitude);
 		pictureBean.setLatitude(latitude);
 		pictureBean.setPlaceName("");
