@@ -18,7 +18,7 @@ public class CellIdValidator implements Validator {
 
     public String validator(MessageContext messageContext) {
         if (getSpAccountService() == null) {
-            return ValidatorHelper.SUCCESS;
+            return ValidatorHelper.SP_NOT_AVAILABLE;
         }
 
         DecodeCellIdSoapHeader soapHeader = new DecodeCellIdSoapHeader(
