@@ -63,7 +63,7 @@ public class CorporationLocValidator {
         MessageContext messageContext = MessageContext.getCurrentContext();
 
         if (getCorporationService() == null) {
-            map.put("return", CorpLocValidatorHelper.SUCCESS);
+            map.put("return", CorpLocValidatorHelper.SYSTEM_ERROR);
             logger.warn("系统异常");
             return map;
         }
@@ -105,7 +105,7 @@ public class CorporationLocValidator {
         MessageContext messageContext = MessageContext.getCurrentContext();
 
         if (getCorporationService() == null) {
-            map.put("return", ValidatorHelper.SUCCESS);
+            map.put("return", CorpLocValidatorHelper.SYSTEM_ERROR);
             logger.warn("系统异常");
             return map;
         }
