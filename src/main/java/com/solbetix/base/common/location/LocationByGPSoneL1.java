@@ -272,11 +272,9 @@ public class LocationByGPSoneL1 extends DefaultHandler implements ILocation {
 				if (line.trim().indexOf("<") != -1) {
 					xmlstr = xmlstr + line.trim();
 				}
-				// Stops at a line that is exactly "</ANS>" because the connection may stay open
+				// Stops at a line ending with "</ANS>" because the connection may stay open
 				// after the answer, so readLine would otherwise block until the server closes it.
-				// If "</ANS>" shares a line with other text, reading goes on until the stream
-				// ends.
-				if (line.trim().equals("</ANS>")) {
+				if (line.trim().endsWith("</ANS>")) {
 					break;
 				}
 			}
