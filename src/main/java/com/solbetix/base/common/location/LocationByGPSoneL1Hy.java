@@ -212,11 +212,11 @@ public class LocationByGPSoneL1Hy extends DefaultHandler implements ILocation {
 	                    // 只拼接含有标签的行，读到</ANS>为止
 	                    while ((line= rd.readLine()) != null) { 
 	                    	// Trimmed lines are joined with no separator. End of stream also ends
-	                    	// the loop if "</ANS>" never arrives alone on a line.
+	                    	// the loop if no line ends with "</ANS>".
 	                    	if(line.trim().indexOf("<")!=-1){
 	                    		xmlstr = xmlstr + line.trim();
 	                    	}
-	                    	if (line.trim().equals("</ANS>")) 
+	                    	if (line.trim().endsWith("</ANS>")) 
 		                        break;
 	                    }
 		        }
