@@ -71,8 +71,7 @@ public class LocationByGPSoneL1Hy extends DefaultHandler implements ILocation {
 			return locationEntry;
 		}
 		// Network failures are swallowed inside getLIAXMLSTR and come back as an empty or partial
-		// string. Parsing that leaves props empty, so the flow falls to the outer else with a null
-		// result.
+		// string. Parsing that throws, so the catch below reports code "11".
 		String xmlstr = helper.getLIAXMLSTR(locationEntry.getLocationNum());
 		try {
 			Properties props = helper.parse(xmlstr);
@@ -165,10 +164,9 @@ public class LocationByGPSoneL1Hy extends DefaultHandler implements ILocation {
 			parser.parse(is, handler);
 			props = handler.getProps();
 		} catch(SAXException e){
-			// The assignment above is skipped here, so the method returns this instance's own
-			// props, which stays empty on a fresh helper. Exceptions other than SAXException
-			// propagate to the caller.
+			// A reply that cannot be parsed is passed on to the caller, as are other exceptions.
 			logger.debug(e.toString());	
+			throw e;
 		}
 		return props;
 	}
