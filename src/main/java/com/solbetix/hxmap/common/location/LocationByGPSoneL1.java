@@ -183,8 +183,7 @@ public class LocationByGPSoneL1 extends DefaultHandler implements ILocation{
 	 *            String 传入的XML字符串
 	 */
 	private Properties parse(String str) throws Exception {
-		// Parse errors are printed and swallowed. The instance's existing props are then returned,
-		// which are empty for a fresh instance, so result reads as null.
+		// Parse errors are printed and rethrown, so Location reports them as code 11.
 		try {
 			LocationByGPSoneL1 mcar = new LocationByGPSoneL1();
 			SAXParserFactory spf = SAXParserFactory.newInstance();
@@ -202,6 +201,7 @@ public class LocationByGPSoneL1 extends DefaultHandler implements ILocation{
 			this.props = mcar.getProps();
 		} catch (Exception e) {
 			System.out.println(e.toString());
+			throw e;
 		}
 		return this.props;
 	}
