@@ -72,8 +72,7 @@ public class TerminalLocationImpl implements TerminalLocation_PortType {
                 "LOCATION_CELLID_SELEEP_TIME", 0);
 		// retryCount is the total number of attempts, not extra tries. The default of 1 gives a
 		// single attempt, so the first RemoteException is rethrown. With 3, the counter reads 2, 1
-		// and 0 after each decrement. A failure seen at 0 is rethrown. A throughput wait at 0
-		// leaves the loop and returns null.
+		// and 0 after each decrement. A failure seen at 0 is rethrown, a throughput fault too.
 		while(retryCount-- > 0) {
 			try {
 				logger.debug("鉴权通过，定位sp("+spid+"|"+soapHeader.getIP()+")"+address.getSchemeSpecificPart());
@@ -101,7 +100,7 @@ public class TerminalLocationImpl implements TerminalLocation_PortType {
 				// turned into underscores.
 				String msg = e.getMessageId() + (e.getText()==null?"":e.getText().replace(' ', '_').replace(":", "_") );
 				// SP吞吐量达到上限时等待后重试
-				if("SVC0001MAXIMUM_THROUGHPUT_OF_SP_IS_REACHED".equals(msg)) {
+				if(retryCount > 0 && "SVC0001MAXIMUM_THROUGHPUT_OF_SP_IS_REACHED".equals(msg)) {
 					// This wait also uses up one attempt.
 					sleep(sleepTime);
 					continue;
