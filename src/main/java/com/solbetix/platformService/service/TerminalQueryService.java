@@ -61,7 +61,11 @@ public class TerminalQueryService {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			if (resultStatus == null) {
+				resultStatus = new TerminalQueryReturnStatus();
+			}
+			resultStatus.setReturnStatus("1");
+			resultStatus.setSummary("终端列表获取失败！");
 		}
 		return xmlUtil.objToXML(resultStatus);
 
