@@ -56,7 +56,11 @@ public class UserVerifyService {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			if (resultStatus == null) {
+				resultStatus = new UserVerifyReturnStatus();
+			}
+			resultStatus.setReturnStatus("1");
+			resultStatus.setSummary("用户名校验失败！");
 		}
 		return xmlUtil.objToXML(resultStatus);
 
