@@ -3,6 +3,7 @@ package com.solbetix.core;
 import com.solbetix.base.model.ConfigInfo;
 import com.solbetix.core.exception.IctRuntimeException;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +18,7 @@ public class ConfigManager {
 	 * Cache key is "type-key", e.g. type "sms" and key "port" give "sms-port". Type "a-b" with key
 	 * "c" shares an entry with type "a" and key "b-c".
 	 */
-	private static Map<String, String> properties = new HashMap<String, String>();
+	private static Map<String, String> properties = Collections.synchronizedMap(new HashMap<String, String>());
 
 	public static String getProperty(String configType, String configKey, String defaultValue) {
 		String value;
