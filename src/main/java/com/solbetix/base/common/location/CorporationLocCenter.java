@@ -4,6 +4,7 @@ import com.solbetix.base.model.CorpLocation;
 import com.solbetix.base.model.TerminalCorpBean;
 import com.solbetix.base.ws.validator.CorpLocValidatorHelper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,7 +13,7 @@ public class CorporationLocCenter {
 	/**
 	 * Location counts keyed by corporation id.
 	 */
-	private static Map<String, Integer> countMap = new HashMap<String, Integer>(); 
+	private static Map<String, Integer> countMap = Collections.synchronizedMap(new HashMap<String, Integer>()); 
 	
 	public static void setCountMap(Map<String, Integer> countMap) {
 		CorporationLocCenter.countMap = countMap;
