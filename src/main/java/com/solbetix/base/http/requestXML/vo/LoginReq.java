@@ -99,29 +99,36 @@ public class LoginReq {
 
 		StringBuffer sb = new StringBuffer(256);
 
-		sb.append(new StringBuilder().append("<User>").append(this.getUser())
+		sb.append(new StringBuilder().append("<User>").append(esc(this.getUser()))
 			.append("</User>").toString());
 		sb.append(new StringBuilder().append("<Password>").append(
-				this.getPassword()).append("</Password>").toString());
-		sb.append(new StringBuilder().append("<Imsi>").append(this.getImsi())
+				esc(this.getPassword())).append("</Password>").toString());
+		sb.append(new StringBuilder().append("<Imsi>").append(esc(this.getImsi()))
 				.append("</Imsi>").toString());
-		sb.append(new StringBuilder().append("<Imei>").append(this.getImei())
+		sb.append(new StringBuilder().append("<Imei>").append(esc(this.getImei()))
 				.append("</Imei>").toString());
 		sb.append(new StringBuilder().append("<SytemVersion>").append(
-				this.getSytemVersion()).append("</SytemVersion>").toString());
+				esc(this.getSytemVersion())).append("</SytemVersion>").toString());
 		sb.append(new StringBuilder().append("<TermType>").append(
-				this.getTermType()).append("</TermType>").toString());
+				esc(this.getTermType())).append("</TermType>").toString());
 		sb.append(new StringBuilder().append("<Esn>")
-				.append(this.getEsn()).append("</Esn>")
+				.append(esc(this.getEsn())).append("</Esn>")
 				.toString());
 		sb.append(new StringBuilder().append("<NetWork>")
-				.append(this.getNetWork()).append("</NetWork>")
+				.append(esc(this.getNetWork())).append("</NetWork>")
 				.toString());
 		sb.append(new StringBuilder().append("<Str>")
-				.append(this.getStr()).append("</Str>")
+				.append(esc(this.getStr())).append("</Str>")
 				.toString());
 
 		return sb.toString();
 	}
-	
+
+	private static String esc(String s)
+	{
+		if (s == null) {
+			return "null";
+		}
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+	}
 }
