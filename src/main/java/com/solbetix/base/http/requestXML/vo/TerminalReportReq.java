@@ -80,25 +80,33 @@ public class TerminalReportReq{
 
 		StringBuffer sb = new StringBuffer(256);
 		
-		sb.append(new StringBuilder().append("<Longitude>").append(this.getLongitude())
+		sb.append(new StringBuilder().append("<Longitude>").append(escapeXml(this.getLongitude()))
 				.append("</Longitude>").toString());
-		sb.append(new StringBuilder().append("<Latitude>").append(this.getLatitude())
+		sb.append(new StringBuilder().append("<Latitude>").append(escapeXml(this.getLatitude()))
 				.append("</Latitude>").toString());
-		sb.append(new StringBuilder().append("<PicPath>").append(this.getPicPath())
+		sb.append(new StringBuilder().append("<PicPath>").append(escapeXml(this.getPicPath()))
 				.append("</PicPath>").toString());
-		sb.append(new StringBuilder().append("<LocTime>").append(this.getLocTime())
+		sb.append(new StringBuilder().append("<LocTime>").append(escapeXml(this.getLocTime()))
 				.append("</LocTime>").toString());
 		sb.append(new StringBuilder().append("<TransWay>").append(this.getTransWay())
 				.append("</TransWay>").toString());
-		sb.append(new StringBuilder().append("<Msdn>").append(this.getMsdn())
+		sb.append(new StringBuilder().append("<Msdn>").append(escapeXml(this.getMsdn()))
 				.append("</Msdn>").toString());
-		sb.append(new StringBuilder().append("<Password>").append(this.getPassword())
+		sb.append(new StringBuilder().append("<Password>").append(escapeXml(this.getPassword()))
 				.append("</Password>").toString());
-		sb.append(new StringBuilder().append("<Imsi>").append(this.getImsi())
+		sb.append(new StringBuilder().append("<Imsi>").append(escapeXml(this.getImsi()))
 				.append("</Imsi>").toString());
-		sb.append(new StringBuilder().append("<PlaceName>").append(this.getPlaceName())
+		sb.append(new StringBuilder().append("<PlaceName>").append(escapeXml(this.getPlaceName()))
 				.append("</PlaceName>").toString());
 
 		return sb.toString();
+	}
+
+	private static String escapeXml(String s)
+	{
+		if (s == null) {
+			return null;
+		}
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }
