@@ -85,11 +85,11 @@ public class GPSReportCenter {
 		locationEntry.setLocationImsi(terminal.getLocationImsi());
 		locationEntry.setLongitude(new Longitude(longitude,"0").getVal());
 		locationEntry.setLatitude(new Latitude(latitude,"1").getVal());
-		// The date is taken from timeStamp, not recordTime, and must match yyyyMMddHHmmss. A parse
-		// failure is printed and the date is left unset, but the entry is still queued.
+		// The date is taken from recordTime, the positioning time, and must match yyyyMMddHHmmss. A
+		// parse failure is printed and the date is left unset, but the entry is still queued.
 		try{
 			String[] formats= {"yyyyMMddHHmmss"};
-			Date date = DateUtils.parseDate(timeStamp, formats);
+			Date date = DateUtils.parseDate(recordTime, formats);
 			locationEntry.setLocDate(date);
 		}catch(ParseException e){
 			e.printStackTrace();
