@@ -93,6 +93,7 @@ public class TerminalCommandHttpTest {
 		assertTrue(reply, reply.contains("<LoginRsp><Code>0</Code><Err></Err>"));
 		assertTrue(reply, reply.matches("(?s).*<SessionId>.{15}901</SessionId><Interval>600</Interval>.*"));
 		assertEquals(before + 2, jdbc.queryForInt(logged));
+		assertEquals(0, jdbc.queryForInt(logged + " and password is not null"));
 	}
 
 	/** With the login's session, and without one (logged in again by Msdn/Password); wrong password: 1000. */
@@ -135,6 +136,8 @@ public class TerminalCommandHttpTest {
 				+ "</Name><Mark></Mark><File>" + Base64.encode("D:/tomcat/webapps/virtualdir/up901.jpg")
 				+ "</File><Longitude>118.78</Longitude><Latitude>32.04</Latitude></UpLoadFileReq></KET>";
 		assertTrue(post("uploadfile", String.format(req, "")).contains("<UpLoadFileRsp><Code>1000</Code>"));
+		String outside = req.replace(Base64.encode("D:/tomcat/webapps/virtualdir/up901.jpg"), Base64.encode("D:/photos/up901.jpg"));
+		assertTrue(post("uploadfile", String.format(outside, session("13300000901"))).contains("<UpLoadFileRsp><Code>0021</Code>"));
 		File jpeg = new File(UpLoadFileCommand.getPorjectPath(UpLoadFileCommand.class.getClassLoader().getResource("")
 				.getPath()) + "/webapps/virtualdir/up901.jpg");
 		jpeg.getParentFile().mkdirs();

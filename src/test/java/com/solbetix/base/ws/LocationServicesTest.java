@@ -172,8 +172,10 @@ public class LocationServicesTest {
 	}
 
 	@Test
-	public void locationResultOfAnotherOutLocTypeIsRefused() throws Exception {
+	public void locationResultOfAnotherOrNoOutLocTypeIsRefused() throws Exception {
 		String reply = locationResponse("13900007673", "1", "0000");
+		assertTrue(reply, reply.contains("<code>02000</code>"));
+		reply = locationResponse("13900007673", null, "0000");
 		assertTrue(reply, reply.contains("<code>02000</code>"));
 	}
 
