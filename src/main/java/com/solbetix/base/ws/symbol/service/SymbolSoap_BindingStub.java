@@ -14,7 +14,7 @@ public class SymbolSoap_BindingStub extends com.solbetix.base.ws.tools.RpcBindin
         _operations = new org.apache.axis.description.OperationDesc[2];
         org.apache.axis.description.OperationDesc oper;
         oper = new org.apache.axis.description.OperationDesc();
-        oper.setName("find");
+        oper.setName("Find");
         oper.addParameter(new javax.xml.namespace.QName(NS, "lng"), new javax.xml.namespace.QName(XSD, "double"), double.class, org.apache.axis.description.ParameterDesc.IN, false, false);
         oper.addParameter(new javax.xml.namespace.QName(NS, "lat"), new javax.xml.namespace.QName(XSD, "double"), double.class, org.apache.axis.description.ParameterDesc.IN, false, false);
         oper.addParameter(new javax.xml.namespace.QName(NS, "MapCoordFixSW"), new javax.xml.namespace.QName(XSD, "boolean"), boolean.class, org.apache.axis.description.ParameterDesc.IN, false, false);
@@ -26,7 +26,7 @@ public class SymbolSoap_BindingStub extends com.solbetix.base.ws.tools.RpcBindin
         _operations[0] = oper;
 
         oper = new org.apache.axis.description.OperationDesc();
-        oper.setName("findforbxyt");
+        oper.setName("Findforbxyt");
         oper.addParameter(new javax.xml.namespace.QName(NS, "lng"), new javax.xml.namespace.QName(XSD, "double"), double.class, org.apache.axis.description.ParameterDesc.IN, false, false);
         oper.addParameter(new javax.xml.namespace.QName(NS, "lat"), new javax.xml.namespace.QName(XSD, "double"), double.class, org.apache.axis.description.ParameterDesc.IN, false, false);
         oper.addParameter(new javax.xml.namespace.QName(NS, "MapCoordFixSW"), new javax.xml.namespace.QName(XSD, "boolean"), boolean.class, org.apache.axis.description.ParameterDesc.IN, false, false);
@@ -58,8 +58,8 @@ public class SymbolSoap_BindingStub extends com.solbetix.base.ws.tools.RpcBindin
         _call.setProperty(org.apache.axis.client.Call.SEND_TYPE_ATTR, Boolean.FALSE);
         _call.setProperty(org.apache.axis.AxisEngine.PROP_DOMULTIREFS, Boolean.FALSE);
         _call.setSOAPVersion(getSOAPVersion());
-        _call.setOperationName(new javax.xml.namespace.QName(NS, Character.toUpperCase(_operations[index].getName().charAt(0)) + _operations[index].getName().substring(1)));
-        _call.setSOAPActionURI(NS + _call.getOperationName().getLocalPart());
+        _call.setOperationName(new javax.xml.namespace.QName(NS, _operations[index].getName()));
+        _call.setSOAPActionURI(NS + _operations[index].getName());
         setRequestHeaders(_call);
         setAttachments(_call);
         Object _resp = _call.invoke(args);
