@@ -92,7 +92,8 @@ public class SequenceMap<K,V> implements Map<K, V>,Serializable{
     }
 
     public V put(K key, V value) {
-		// Replaces the value of an existing key in place; new keys are appended, so insertion order is the iteration order.
+		// Replaces the value of an existing key in place; new keys are appended, so insertion
+		// order is the iteration order.
 		int n = keyList.indexOf(key);
 		if (n >= 0) {
 			valueList.set(n, value);

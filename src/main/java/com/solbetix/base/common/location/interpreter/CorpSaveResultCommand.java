@@ -111,23 +111,23 @@ public class CorpSaveResultCommand extends AbstractCommand {
 		
     	// Values are escaped for XML, and a null field appears as the text null.
     	String xmldata="<?xml version=\"1.0\"?><RESULT>"
-		+"<SERIALNO>"+xmlEscape(locationEntry.getSerialNo())+"</SERIALNO>"
-		+"<LOCNUM>"+xmlEscape(locationEntry.getLocationNum())+"</LOCNUM>"
-		+"<LONGITUDE>"+xmlEscape(locationEntry.getLongitude())+"</LONGITUDE>"
-		+"<LATITUDE>"+xmlEscape(locationEntry.getLatitude())+"</LATITUDE>"
-		+"<PLACENAME>"+xmlEscape(locationEntry.getPlacename())+"</PLACENAME>"
-		+"<RADIUS>"+xmlEscape(locationEntry.getRadius())+"</RADIUS>"
-		+"<POSOUR>"+xmlEscape(locationEntry.getPosour())+"</POSOUR>"
-		+"<LOC_CODE_GPSONE>"+ xmlEscape(locationEntry.getLocCodeGpsone()) +"</LOC_CODE_GPSONE>"
-		+"<LOC_CODE_CELLID>"+xmlEscape(locationEntry.getLocCodeCellid())+"</LOC_CODE_CELLID>"
-		+"<RESULT_MOD>"+xmlEscape(locationEntry.getResultMod())+"</RESULT_MOD>"
+		+"<SERIALNO>"+escapeXml(locationEntry.getSerialNo())+"</SERIALNO>"
+		+"<LOCNUM>"+escapeXml(locationEntry.getLocationNum())+"</LOCNUM>"
+		+"<LONGITUDE>"+escapeXml(locationEntry.getLongitude())+"</LONGITUDE>"
+		+"<LATITUDE>"+escapeXml(locationEntry.getLatitude())+"</LATITUDE>"
+		+"<PLACENAME>"+escapeXml(locationEntry.getPlacename())+"</PLACENAME>"
+		+"<RADIUS>"+escapeXml(locationEntry.getRadius())+"</RADIUS>"
+		+"<POSOUR>"+escapeXml(locationEntry.getPosour())+"</POSOUR>"
+		+"<LOC_CODE_GPSONE>"+ escapeXml(locationEntry.getLocCodeGpsone()) +"</LOC_CODE_GPSONE>"
+		+"<LOC_CODE_CELLID>"+escapeXml(locationEntry.getLocCodeCellid())+"</LOC_CODE_CELLID>"
+		+"<RESULT_MOD>"+escapeXml(locationEntry.getResultMod())+"</RESULT_MOD>"
 		+"<LOC_DATE>"+findDate(locationEntry.getLocDate(),new Date())+"</LOC_DATE>"
 		+"</RESULT>";
     	logger.debug("%%%%%%%"+xmldata+"%%%%%%%");
 		return xmldata;
 	}
 
-	private static String xmlEscape(Object value) {
+	private static String escapeXml(Object value) {
 		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;")
 				.replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
 	}

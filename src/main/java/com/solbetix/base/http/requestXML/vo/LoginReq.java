@@ -99,35 +99,35 @@ public class LoginReq {
 
 		StringBuffer sb = new StringBuffer(256);
 
-		sb.append(new StringBuilder().append("<User>").append(esc(this.getUser()))
+		sb.append(new StringBuilder().append("<User>").append(escapeXml(this.getUser()))
 			.append("</User>").toString());
 		sb.append(new StringBuilder().append("<Password>").append(
-				esc(this.getPassword())).append("</Password>").toString());
-		sb.append(new StringBuilder().append("<Imsi>").append(esc(this.getImsi()))
+				escapeXml(this.getPassword())).append("</Password>").toString());
+		sb.append(new StringBuilder().append("<Imsi>").append(escapeXml(this.getImsi()))
 				.append("</Imsi>").toString());
-		sb.append(new StringBuilder().append("<Imei>").append(esc(this.getImei()))
+		sb.append(new StringBuilder().append("<Imei>").append(escapeXml(this.getImei()))
 				.append("</Imei>").toString());
 		sb.append(new StringBuilder().append("<SytemVersion>").append(
-				esc(this.getSytemVersion())).append("</SytemVersion>").toString());
+				escapeXml(this.getSytemVersion())).append("</SytemVersion>").toString());
 		sb.append(new StringBuilder().append("<TermType>").append(
-				esc(this.getTermType())).append("</TermType>").toString());
+				escapeXml(this.getTermType())).append("</TermType>").toString());
 		sb.append(new StringBuilder().append("<Esn>")
-				.append(esc(this.getEsn())).append("</Esn>")
+				.append(escapeXml(this.getEsn())).append("</Esn>")
 				.toString());
 		sb.append(new StringBuilder().append("<NetWork>")
-				.append(esc(this.getNetWork())).append("</NetWork>")
+				.append(escapeXml(this.getNetWork())).append("</NetWork>")
 				.toString());
 		sb.append(new StringBuilder().append("<Str>")
-				.append(esc(this.getStr())).append("</Str>")
+				.append(escapeXml(this.getStr())).append("</Str>")
 				.toString());
 
 		return sb.toString();
 	}
 
-	private static String esc(String s)
+	private static String escapeXml(String s)
 	{
 		if (s == null) {
-			return "null";
+			return null;
 		}
 		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}

@@ -103,23 +103,23 @@ public class LoginReq {
 	public String toXML()
 	{
 		StringBuffer sb = new StringBuffer(256);
-		sb.append(new StringBuilder("<").append("User").append(">").append(esc(this.getUser())).append("</").append("User").append(">").toString());
-		sb.append(new StringBuilder("<").append("Password").append(">").append(esc(this.getPassword())).append("</").append("Password").append(">").toString());
-		sb.append(new StringBuilder("<").append("Imsi").append(">").append(esc(this.getImsi())).append("</").append("Imsi").append(">").toString());
-		sb.append(new StringBuilder("<").append("Imei").append(">").append(esc(this.getImei())).append("</").append("Imei").append(">").toString());
-		sb.append(new StringBuilder("<").append("SytemVersion").append(">").append(esc(this.getSytemVersion())).append("</").append("SytemVersion").append(">").toString());
-		sb.append(new StringBuilder("<").append("TermType").append(">").append(esc(this.getTermType())).append("</").append("TermType").append(">").toString());
-		sb.append(new StringBuilder("<").append("Esn").append(">").append(esc(this.getEsn())).append("</").append("Esn").append(">").toString());
-		sb.append(new StringBuilder("<").append("NetWork").append(">").append(esc(this.getNetWork())).append("</").append("NetWork").append(">").toString());
-		sb.append(new StringBuilder("<").append("Str").append(">").append(esc(this.getStr())).append("</").append("Str").append(">").toString());
+		sb.append(new StringBuilder("<").append("User").append(">").append(escapeXml(this.getUser())).append("</").append("User").append(">").toString());
+		sb.append(new StringBuilder("<").append("Password").append(">").append(escapeXml(this.getPassword())).append("</").append("Password").append(">").toString());
+		sb.append(new StringBuilder("<").append("Imsi").append(">").append(escapeXml(this.getImsi())).append("</").append("Imsi").append(">").toString());
+		sb.append(new StringBuilder("<").append("Imei").append(">").append(escapeXml(this.getImei())).append("</").append("Imei").append(">").toString());
+		sb.append(new StringBuilder("<").append("SytemVersion").append(">").append(escapeXml(this.getSytemVersion())).append("</").append("SytemVersion").append(">").toString());
+		sb.append(new StringBuilder("<").append("TermType").append(">").append(escapeXml(this.getTermType())).append("</").append("TermType").append(">").toString());
+		sb.append(new StringBuilder("<").append("Esn").append(">").append(escapeXml(this.getEsn())).append("</").append("Esn").append(">").toString());
+		sb.append(new StringBuilder("<").append("NetWork").append(">").append(escapeXml(this.getNetWork())).append("</").append("NetWork").append(">").toString());
+		sb.append(new StringBuilder("<").append("Str").append(">").append(escapeXml(this.getStr())).append("</").append("Str").append(">").toString());
 
 		return sb.toString();
 	}
 
-	private static String esc(String s)
+	private static String escapeXml(String s)
 	{
 		if (s == null) {
-			return "null";
+			return null;
 		}
 		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
