@@ -96,7 +96,10 @@ public class TerminalCommandHttpTest {
 		assertEquals(0, jdbc.queryForInt(logged + " and password is not null"));
 	}
 
-	/** With the login's session, and without one (logged in again by Msdn/Password); wrong password: 1000. */
+	/**
+	 * With the login's session, and without one (logged in again by Msdn/Password); wrong password or
+	 * another terminal's session: 1000.
+	 */
 	@Test
 	public void reportsAreStoredAndLocatedThroughTheReportChain() throws Exception {
 		String report = REPORT.replace("00000000000", "13300000902").replace(">000000<", ">123456<");
@@ -104,6 +107,9 @@ public class TerminalCommandHttpTest {
 				.contains("<TerminalReportRsp><Code>0</Code>"));
 		assertTrue(post("terminalupload", report).contains("<TerminalReportRsp><Code>0</Code>"));
 		assertTrue(post("terminalupload", REPORT).contains("<TerminalReportRsp><Code>1000</Code>"));
+		// another terminal's session does not report for 902
+		assertTrue(post("terminalupload", REPORT.replace("00000000000", "13300000902").replace("<SessionId>",
+				"<SessionId>" + session("13300000901"))).contains("<TerminalReportRsp><Code>1000</Code>"));
 		for (int i = 0; i < 100 && jdbc.queryForInt("select count(*) from tb_location where terminal_id = 902 "
 				+ "and loc_code = '0' and rectify_long is not null and placename = '江苏省'") < 2; i++) {
 			Thread.sleep(100);

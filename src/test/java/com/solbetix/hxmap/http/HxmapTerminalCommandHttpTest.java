@@ -93,6 +93,11 @@ public class HxmapTerminalCommandHttpTest {
 		// a report without session whose terminal does not log in (here: a number no terminal has)
 		assertTrue(post("terminalupload", REPORT.replace("<Msdn>10000000000</Msdn>", "<Msdn>13300009999</Msdn>"))
 				.contains("<TerminalReportRsp><Code>1000</Code>"));
+		// 9101's session does not report for 9102, and the password given is not 9102's
+		Matcher sid = Pattern.compile("<SessionId>(\\w+)</SessionId>").matcher(post("login", login("pw9101")));
+		assertTrue(sid.find());
+		assertTrue(post("terminalupload", REPORT.replace("SESSION_ID_PLACEHOLDER", sid.group(1)).replace("<Imsi>",
+				"<Password>pw9101</Password><Imsi>")).contains("<TerminalReportRsp><Code>1000</Code>"));
 	}
 
 	@Test

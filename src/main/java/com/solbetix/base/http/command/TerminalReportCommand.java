@@ -43,8 +43,10 @@ public class TerminalReportCommand implements Command {
 		String pass = request.getTerminalReportReq().getPassword();
 		String imsi = request.getTerminalReportReq().getImsi() == null ? "" : request.getTerminalReportReq().getImsi();
 		try {
-			if (!sessionCheckService.checkSession(sessionid)) {
-				TerminalService terminalService = (TerminalService) BeanProvider.getBean("terminalService");
+			TerminalService terminalService = (TerminalService) BeanProvider.getBean("terminalService");
+			// A session counts only for the terminal that logged in with it; another Msdn needs its password.
+			if (!sessionCheckService.checkSession(sessionid)
+					|| !userTel.equals(terminalService.select(Integer.valueOf(sessionid.substring(15))).getLocationNum())) {
 				LoginTerminal terminal = terminalService.loginWtinTel(userTel, pass, imsi);
 				// 检查登陆信息,如果超时则验证用户名密码,通过后继续;
 				if (terminal == null) {

@@ -43,7 +43,9 @@ public class TerminalReportCommand implements Command {
 		String pass = request.getTerminalReportReq().getPassword();
 		
 		try {
-			if (!sessionCheckService.checkSession(sessionid)) {
+			// A session counts only for the terminal that logged in with it; another Msdn needs its password.
+			if (!sessionCheckService.checkSession(sessionid)
+					|| !userTel.equals(terminalService.select(sessionid.substring(15)).getLocationNum())) {
 				LoginTerminal terminal = terminalService.loginWtinTel(userTel, pass);
 				if (terminal==null) {
 					terminalReportRsp.setCode("1000");
