@@ -29,6 +29,7 @@ import com.thoughtworks.xstream.io.xml.DomDriver;
 
 import java.io.OutputStreamWriter;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -155,7 +156,7 @@ public class IsmpBServlet extends HttpServlet {
 										.replace("utf-8", "gb2312"));
 								String customerName = br.getCustID();
 								String path = req.getContextPath();
-								String remoteServer = "http://"
+								String remoteServer = req.getScheme() + "://"
 										+ req.getServerName();
 								if (req.getServerPort() != 80) {
 									remoteServer += ":" + req.getServerPort();
@@ -166,8 +167,8 @@ public class IsmpBServlet extends HttpServlet {
 										+ "/login.do?isauth=false";
 								res.sendRedirect(JUMP_TO_URL
 										+ "&loginForm.loginname="
-										+ customerName
-										+ "&loginForm.password=" + passwd);
+										+ URLEncoder.encode(customerName, "UTF-8")
+										+ "&loginForm.password=" + URLEncoder.encode(passwd, "UTF-8"));
 								return;
 							} else {
 								String str = "Code=-1|||"
