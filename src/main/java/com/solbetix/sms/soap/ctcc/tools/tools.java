@@ -325,7 +325,9 @@ public class tools
 
 		try{
 			Class.forName("com.sybase.jdbc2.jdbc.SybDriver").newInstance();
-			conn = DriverManager.getConnection(com.solbetix.core.param.ParamUtil.getParamReader().getProperty("common.properties", "MMS_DB_URL", "jdbc:sybase:Tds:203.0.113.10:4100"), "sa", "");
+			conn = DriverManager.getConnection(com.solbetix.core.param.ParamUtil.getParamReader().getProperty("common.properties", "MMS_DB_URL", "jdbc:sybase:Tds:203.0.113.10:4100"),
+					com.solbetix.core.param.ParamUtil.getParamReader().getProperty("common.properties", "MMS_DB_USER", "sa"),
+					com.solbetix.core.param.ParamUtil.getParamReader().getProperty("common.properties", "MMS_DB_PASSWORD", ""));
 			}catch (Exception ex)
 			{
 			ex.printStackTrace();
