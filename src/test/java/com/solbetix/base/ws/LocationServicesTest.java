@@ -111,6 +111,8 @@ public class LocationServicesTest {
 		Response unknown = report("13900007659");
 		assertEquals("0606", unknown.getResultCode());
 		assertEquals("终端未注册", unknown.getResultMsg());
+		assertEquals("0601", GPSReport.send("20261215080000", "tx2", "1", "13900007651", "", "", "118.78", "20261215080000")
+				.getResultCode());
 	}
 
 	private static Response report(String msdn) throws Exception {

@@ -54,6 +54,7 @@ public class GPSReportCenter {
 	 *            定位时间(yyyyMMddHHmmss)
 	 * @return 0000-接收成功<br>
 	 *         0606-终端信息不存在<br>
+	 *         0601-报文异常(经纬度不是数字)<br>
 	 *         0200-数据库异常
 	 */
 	public static String report(String timeStamp, String transactionID, String vehicleType, String msdn, String imsi,
@@ -120,11 +121,17 @@ public class GPSReportCenter {
 		// 定位使用IMSI
 		locationEntry.setLocationImsi(terminal.getLocationImsi());
 
-		Longitude lo = new Longitude(longitude, "0");
-		locationEntry.setLongitude(lo.getVal());
-		// Type "1" keeps the parsed latitude positive; any other type would negate it.
-		Latitude la = new Latitude(latitude, "1");
-		locationEntry.setLatitude(la.getVal());
+		// Coordinates that are not numbers are answered 0601; the inserted row is not queued.
+		try {
+			Longitude lo = new Longitude(longitude, "0");
+			locationEntry.setLongitude(lo.getVal());
+			// Type "1" keeps the parsed latitude positive; any other type would negate it.
+			Latitude la = new Latitude(latitude, "1");
+			locationEntry.setLatitude(la.getVal());
+		} catch (NumberFormatException e) {
+			logger.warn("未处理的GPS数据上报，坐标格式错误##msdn:" + msdn + "##latitude:" + latitude + "##longitud:" + longitude);
+			return "0601";
+		}
 
 		// 时间格式为yyyyMMddHHmmss
 		try {
