@@ -242,6 +242,8 @@ public class LocationByGPSoneL1 extends DefaultHandler implements ILocation {
 					"common.properties", "GPSONE_ICT_PORT", 2000);
 			InetAddress addr = InetAddress.getByName(gpsoneAddr);
 			sock = new Socket(addr, gpsonePort);
+			// A gateway that stalls fails the request after GPSONE_READ_TIMEOUT ms instead of holding it.
+			sock.setSoTimeout(ParamUtil.getParamReader().getInteger("common.properties", "GPSONE_READ_TIMEOUT", 60000));
 			String path = "/a.lif";
 			wr = new BufferedWriter(new OutputStreamWriter(sock
 					.getOutputStream(), "UTF-8"));

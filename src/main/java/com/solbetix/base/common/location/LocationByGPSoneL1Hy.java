@@ -198,6 +198,8 @@ public class LocationByGPSoneL1Hy extends DefaultHandler implements ILocation {
 	            Integer gpsonePort = ParamUtil.getParamReader().getInteger("common.properties", "GPSONE_ICT_PORT_HY", Integer.valueOf(10002));
 	            InetAddress addr = InetAddress.getByName(gpsoneAddr); 
 	            sock = new Socket(addr, gpsonePort); 
+	            // A gateway that stalls fails the request after GPSONE_READ_TIMEOUT ms instead of holding it.
+	            sock.setSoTimeout(ParamUtil.getParamReader().getInteger("common.properties", "GPSONE_READ_TIMEOUT", 60000));
 	            if (result) {
 	                    String path = "/a.lif";
 	                    dataOutputStream = new DataOutputStream(sock.getOutputStream());

@@ -235,6 +235,8 @@ public class LocationByGPSoneL1 extends DefaultHandler implements ILocation{
 			Integer gpsonePort = ParamUtil.getParamReader().getInteger("common.properties", "GPSONE_ICT_PORT", 2000);// gpsone请求端口
 			InetAddress addr = InetAddress.getByName(gpsoneAddr);
 			sock = new Socket(addr, gpsonePort);
+			// A gateway that stalls fails the request after GPSONE_READ_TIMEOUT ms instead of holding it.
+			sock.setSoTimeout(ParamUtil.getParamReader().getInteger("common.properties", "GPSONE_READ_TIMEOUT", 60000));
 			String path = "/a.lif"; // gpsone请求路径
 			wr = new BufferedWriter(new OutputStreamWriter(sock.getOutputStream(), "UTF-8")); // 以UTF-8传入xml格式
 			// A hand-written HTTP/1.1 POST over a raw socket.

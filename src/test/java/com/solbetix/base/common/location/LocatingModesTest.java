@@ -11,6 +11,7 @@ import com.solbetix.core.PropertiesManager;
 import com.solbetix.locationPlatform.ws.server.location.LocationResponseRequest;
 import com.solbetix.locationPlatform.ws.server.location.locationImpl;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -154,6 +155,23 @@ public class LocatingModesTest {
 			assertFix(result("13304234444"), "3", 109.444, 29.23);
 		} finally {
 			settings.setProperty("LOCWAY", "0");
+		}
+	}
+
+	/** A GPSone gateway that takes the request and never answers fails it after GPSONE_READ_TIMEOUT. */
+	@Test
+	public void aSilentGpsoneGatewayFailsTheRequest() throws Exception {
+		ServerSocket silent = new ServerSocket(19426);
+		String timeout = settings.getProperty("GPSONE_READ_TIMEOUT");
+		settings.setProperty("GPSONE_ICT_PORT", "19426");
+		settings.setProperty("GPSONE_READ_TIMEOUT", "1000");
+		try {
+			request("1", "13304219999");
+			assertEquals("11", result("13304219999").get("LOC_CODE"));
+		} finally {
+			settings.setProperty("GPSONE_ICT_PORT", "19420");
+			settings.setProperty("GPSONE_READ_TIMEOUT", timeout);
+			silent.close();
 		}
 	}
 
