@@ -91,6 +91,30 @@ public class LocatingChainsTest {
 		assertEquals("2", jdbc.queryForObject("select type from tb_alarm where location_id = ?", String.class, inside));
 	}
 
+	/**
+	 * Elder terminals (ext type 3) past their alarm limit: only their own successful fixes since the
+	 * last alarm clear count. 705 moved beyond its radius since then (and has a failed fix) and is alarmed;
+	 * 704 is not, though a fix of it before the clear and another terminal's fix lie far off.
+	 */
+	@Test
+	public void anElderWhoMovedBeyondTheRadiusSinceTheClearIsAlarmed() throws Exception {
+		for (int t = 704; t <= 705; t++) {
+			jdbc.update("insert into tb_terminal (id, location_num, location_imsi, type, ext_type, alarm_limit, alarm_clear_date, "
+					+ "alarm_offset_radius) values (?, ?, ?, '2', '3', 1, sysdate - 2, 2000)", t, "13300000" + t, "46003000000" + t);
+			jdbc.update("insert into tb_location (id, terminal_id, loc_imsi, loc_code, longitude, latitude, rectify_long, rectify_lat, "
+					+ "loc_date) values (?, ?, ?, '0', 118.78, 32.04, 118.78, 32.04, sysdate - 1/24)", t * 100, t, "46003000000" + t);
+		}
+		String far = "insert into tb_location (id, terminal_id, loc_code, rectify_long, rectify_lat, loc_date) "
+				+ "values (?, ?, ?, 118.9, 32.04, sysdate - cast(? as int))";
+		jdbc.update(far, 70501, 705, "0", 1);
+		jdbc.update(far.replace("118.9, 32.04", "null, null"), 70502, 705, "1", 1);
+		jdbc.update(far, 70401, 704, "0", 3);
+		jdbc.update(far, 79901, 799, "0", 1);
+		List<Integer> ids = LocationCenter.locationBySys(Arrays.asList(704, 705));
+		assertEquals(ids.get(1), waitForAlarm(705));
+		assertEquals(0, jdbc.queryForInt("select count(*) from tb_alarm where location_id = ?", ids.get(0)));
+	}
+
 	/** Ids of the terminal's report rows, in id order, once all of them are rectified and saved. */
 	private static List<Integer> waitForRectified(String num, int count) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {

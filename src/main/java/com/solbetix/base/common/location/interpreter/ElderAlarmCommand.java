@@ -38,12 +38,18 @@ public class ElderAlarmCommand extends AbstractCommand {
 					Date alarmDueDate=DateUtils.addDays(laseAlarmClearDate, alarmLimit);
 					if(alarmDueDate.compareTo(new Date())<0){//超过报警期限后检查位置是否偏移
 						LocationService locationService= (LocationService)BeanProvider.getBean("locationService");
-						// The condition map is empty, so findByCondition receives no criteria.
+						// The terminal's own successful fixes since the last alarm clear.
 						Map condition = new HashMap();
+						condition.put("terminalId", locationEntry.getTerminalId());
+						condition.put("locCode", "0");
+						condition.put("beginDate", laseAlarmClearDate);
 						List<Location> locList = locationService.findByCondition(
 								condition
 								);
-						isPositionChanged(locList,alarmOffsetRadius);
+						if (isPositionChanged(locList,alarmOffsetRadius)) {
+							locationService.saveLocationAlarm(locationEntry.getLocationId(), locationEntry.getRailings(), "0",
+									locationEntry.getDeptId(), locationEntry.getInsertId());
+						}
 					}
 				}
 			}
