@@ -23,12 +23,17 @@ public class DirectoryListener extends HttpServlet implements
 	 * Kept when intervalSeconds is absent or not made of digits.
 	 */
 	private int intervalSeconds = 10;
+	/** The started watcher, stopped with the context. */
+	private DirectoryWatcher dw;
 
 	public DirectoryListener() {
 		super();
 	}
 
 	public void contextDestroyed(ServletContextEvent sre) {
+		if (dw != null) {
+			dw.stop();
+		}
 	}
 
 	public void contextInitialized(ServletContextEvent sre) {
@@ -50,7 +55,7 @@ public class DirectoryListener extends HttpServlet implements
 				CONFIG_CLASS);
 
 		try {
-			DirectoryWatcher dw = new DirectoryWatcher(listenDirectory,
+			dw = new DirectoryWatcher(listenDirectory,
 					intervalSeconds);
 			// The class needs a public no-argument constructor and must implement FileEvent, or no
 			// watcher thread is started.
