@@ -107,7 +107,7 @@ public class LocationByBaseLineTimer {
 			// Arguments follow the field order listed above. Frequency is 30 seconds and the
 			// duration is null.
 			serviceLocator.getTerminalLocationNotificationManager().startGeographicalNotification(simpleReference, uri,
-					180, 32, 300, 300, EnteringLeavingCriteria.Entering, true, frequency, null, 0);
+					32, 180, 300, 300, EnteringLeavingCriteria.Entering, true, frequency, null, 0);
 		} catch (PolicyException e) {
 			e.printStackTrace();
 		} catch (ServiceException e) {
