@@ -21,6 +21,9 @@ import org.apache.axis.MessageContext;
 import org.apache.axis.attachments.AttachmentPart;
 import org.apache.axis.attachments.Attachments;
 
+import com.solbetix.core.param.ParamReader;
+import com.solbetix.core.param.ParamUtil;
+
 public class tools
 {
 	public tools()	{}
@@ -325,9 +328,9 @@ public class tools
 
 		try{
 			Class.forName("com.sybase.jdbc2.jdbc.SybDriver").newInstance();
-			conn = DriverManager.getConnection(com.solbetix.core.param.ParamUtil.getParamReader().getProperty("common.properties", "MMS_DB_URL", "jdbc:sybase:Tds:203.0.113.10:4100"),
-					com.solbetix.core.param.ParamUtil.getParamReader().getProperty("common.properties", "MMS_DB_USER", "sa"),
-					com.solbetix.core.param.ParamUtil.getParamReader().getProperty("common.properties", "MMS_DB_PASSWORD", ""));
+			ParamReader params = ParamUtil.getParamReader();
+			conn = DriverManager.getConnection(params.getProperty("common.properties", "MMS_DB_URL", "jdbc:sybase:Tds:203.0.113.10:4100"),
+					params.getProperty("common.properties", "MMS_DB_USER", "sa"), params.getProperty("common.properties", "MMS_DB_PASSWORD", ""));
 			}catch (Exception ex)
 			{
 			ex.printStackTrace();
